@@ -1,0 +1,67 @@
+package ixlatec.theclock;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.display.DisplayManager;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.view.Display;
+
+public class BedClockAutoStartReceiver extends BroadcastReceiver {
+
+    private PendingIntent alarmIntent;
+    private AlarmManager alarmMgr;
+
+    /**
+     * Counts the screen as on if any display is in a state other than STATE_OFF, so doze states
+     * count as on. With no displays it returns false.
+     */
+    public boolean isScreenOn(Context context) {
+
+        boolean screenOn = false;
+        DisplayManager dm = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
+        for (Display display : dm.getDisplays()) {
+            if (display.getState() != Display.STATE_OFF) {
+                screenOn = true;
+            }
+        }
+        return screenOn;
+    }
+
+    private void registerListener(Context cntx) {
+
+        TelephonyManager telephonyManager =
+                (TelephonyManager) cntx.getSystemService(Context.TELEPHONY_SERVICE);
+        // Call state changes are delivered to the listener below, which sets a global flag.
+        telephonyManager.listen(new MyPhoneStateListener(),
+                PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    public void onReceive(Context cntx, Intent intent) {
+    }
+
+    public class MyPhoneStateListener extends PhoneStateListener {
+
+        /**
+         * Ringing and off-hook both count as being in a call and only idle clears it. Any other
+         * state leaves the flag unchanged.
+         */
+        public void onCallStateChanged(int state, String incomingNumber) {
+            switch (state) {
+                case TelephonyManager.CALL_STATE_OFFHOOK:
+                    Global.isInaPhoneCall = true;
+                    break;
+                case TelephonyManager.CALL_STATE_IDLE:
+                    Global.isInaPhoneCall = false;
+                    break;
+                case TelephonyManager.CALL_STATE_RINGING:
+                    Global.isInaPhoneCall = true;
+                    break;
+            }
+        }
+    }
+}

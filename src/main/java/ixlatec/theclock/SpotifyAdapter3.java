@@ -1,0 +1,102 @@
+package ixlatec.theclock;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Rows for the user's top tracks. mTracks only sets the row count; each row's text and image come
+ * from the Global.spotifyUserTopTrack* arrays at the same position, so those arrays need at least
+ * getItemCount entries.
+ */
+public class SpotifyAdapter3 extends RecyclerView.Adapter<SpotifyAdapter3.ViewHolder> {
+
+    private List<Integer> mTracks;
+    private LayoutInflater mInflater;
+    private ItemClickListener mClickListener;
+    private Context context;
+
+    // data is passed into the constructor
+    SpotifyAdapter3(Context context, List<Integer> tracks) {
+        this.context = context;
+        this.mInflater = LayoutInflater.from(context);
+        this.mTracks = tracks;
+    }
+
+    // inflates the row layout from xml when needed
+    @NonNull
+    @Override
+    public SpotifyAdapter3.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = mInflater.inflate(R.layout.spotify_row1, parent, false);
+        return new SpotifyAdapter3.ViewHolder(view);
+    }
+
+    // binds the data to the TextView in each row
+    @Override
+    public void onBindViewHolder(@NonNull SpotifyAdapter3.ViewHolder holder, int position) {
+        int trackNumber = mTracks.get(position);
+        Picasso.get().load(Global.spotifyUserTopTrackImageURL[position]).into(holder.albumImage);
+        holder.textTrackName.setText(Global.spotifyUserTopTrackName[position]);
+        holder.textArtistName.setText(Global.spotifyUserTopTrackArtist[position]);
+
+    }
+
+    // total number of rows
+    @Override
+    public int getItemCount() {
+        return mTracks.size();
+    }
+
+
+    // stores and recycles views as they are scrolled off screen
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView textTrackName,textArtistName;
+        ImageView albumImage;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            albumImage = itemView.findViewById(R.id.albumImage);
+            textTrackName = itemView.findViewById(R.id.textTrackName);
+            textArtistName = itemView.findViewById(R.id.textArtistName);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // getAdapterPosition can be -1 if the row is tapped during an update; it is passed on
+            // unchecked.
+            if (mClickListener != null) mClickListener.onItemClick3(view, getAdapterPosition());
+        }
+    }
+
+    // convenience method for getting data at click position
+    public int getItem(int id) {
+        // Returns the mTracks entry at that row, while binding indexes the Global arrays by row
+        // position.
+        return mTracks.get(id);
+    }
+
+    // allows clicks events to be caught
+    public void setClickListener(ItemClickListener itemClickListener) {
+        this.mClickListener = itemClickListener;
+    }
+
+    // implement this to respond to click events
+    public interface ItemClickListener {
+        /**
+         * The distinct method name lets one class implement this and the other Spotify adapters'
+         * listeners side by side.
+         */
+        void onItemClick3(View view, int position);
+    }
+}
