@@ -1,0 +1,31 @@
+// Stand-in for Firebase Remote Config's settings (firebase-config is not served by Maven Central).
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    final long minimumFetchIntervalInSeconds;
+    final long fetchTimeoutInSeconds;
+
+    private FirebaseRemoteConfigSettings(Builder builder) {
+        minimumFetchIntervalInSeconds = builder.minimumFetchInterval;
+        fetchTimeoutInSeconds = builder.fetchTimeout;
+    }
+
+    public static class Builder {
+        private long minimumFetchInterval;
+        private long fetchTimeout;
+
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            minimumFetchInterval = seconds;
+            return this;
+        }
+
+        public Builder setFetchTimeoutInSeconds(long seconds) {
+            fetchTimeout = seconds;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
+        }
+    }
+}
