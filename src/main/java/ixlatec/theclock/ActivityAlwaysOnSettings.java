@@ -338,13 +338,13 @@ public class ActivityAlwaysOnSettings extends AppCompatActivity {
                     // intent with request code 501.
                     alarmMgr = (AlarmManager) v.getContext().getSystemService(ALARM_SERVICE);
                     Intent intent = new Intent(v.getContext(), BedClockAutoStartReceiver.class);
-                    alarmIntent = PendingIntent.getBroadcast(v.getContext(), 501, intent, 0);
+                    alarmIntent = PendingIntent.getBroadcast(v.getContext(), 501, intent, PendingIntent.FLAG_MUTABLE);
                     Calendar updateTime = Calendar.getInstance();
                     alarmMgr.set(AlarmManager.RTC_WAKEUP, updateTime.getTimeInMillis() + 10000, alarmIntent);
                 } else {
                     alarmMgr = (AlarmManager) v.getContext().getSystemService(ALARM_SERVICE);
                     Intent intent = new Intent(v.getContext(), BedClockAutoStartReceiver.class);
-                    alarmIntent = PendingIntent.getBroadcast(v.getContext(), 501, intent, 0);
+                    alarmIntent = PendingIntent.getBroadcast(v.getContext(), 501, intent, PendingIntent.FLAG_MUTABLE);
                     alarmMgr.cancel(alarmIntent);
                 }
             }
@@ -563,7 +563,7 @@ public class ActivityAlwaysOnSettings extends AppCompatActivity {
                 if (Global.alwaysOnSelected) {
                     alarmMgr = (AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE);
                     Intent intent = new Intent(getApplicationContext(), BedClockAutoStartReceiver.class);
-                    alarmIntent = PendingIntent.getBroadcast(getApplicationContext(), 505, intent, 0);
+                    alarmIntent = PendingIntent.getBroadcast(getApplicationContext(), 505, intent, PendingIntent.FLAG_MUTABLE);
                     Calendar updateTime = Calendar.getInstance();
                     // From KitKat on, plain set() may be deferred, so setExact is used. From M on,
                     // setExactAndAllowWhileIdle also lets it fire while the device is idle. Below
@@ -577,7 +577,7 @@ public class ActivityAlwaysOnSettings extends AppCompatActivity {
                 } else {
                     alarmMgr = (AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE);
                     Intent intent = new Intent(getApplicationContext(), BedClockAutoStartReceiver.class);
-                    alarmIntent = PendingIntent.getBroadcast(getApplicationContext(), 505, intent, 0);
+                    alarmIntent = PendingIntent.getBroadcast(getApplicationContext(), 505, intent, PendingIntent.FLAG_MUTABLE);
                     alarmMgr.cancel(alarmIntent);
                 }
 

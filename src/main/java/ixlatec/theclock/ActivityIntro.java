@@ -1308,7 +1308,7 @@ public class ActivityIntro  extends AppCompatActivity {
                 // finish() comes before the launch, so Back from the restarted app cannot return
                 // to the intro.
                 finish();
-                safeStartActivity(this, i);
+                safedk_ActivityIntro_startActivity_5fd3c2927fe0c392baefde5a103c4827(this, i);
 
                 break;
             }

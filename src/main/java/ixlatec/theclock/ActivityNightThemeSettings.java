@@ -774,7 +774,7 @@ public class ActivityNightThemeSettings extends AppCompatActivity implements Fra
                 if (Global.pricesReceivedFromServer) {
                     // A stored price equal to this marker string gets the check-price label
                     // instead of "Buy: price".
-                    if (Global.nightThemePrice[bedclockStyle].equals("🛍")) {
+                    if (Global.nightThemePrice[bedclockStyle].equals("\uD83D\uDECD\uFE0F")) {
                         previewBuyButton.setText(getString(R.string.check_price));
                     } else {
                         previewBuyButton.setText(getString(R.string.strBuy) + ": " +

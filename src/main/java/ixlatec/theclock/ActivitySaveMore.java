@@ -22,14 +22,18 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsParams;
-import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ActivitySaveMore extends AppCompatActivity implements PurchasesUpdatedListener {
@@ -80,26 +84,29 @@ public class ActivitySaveMore extends AppCompatActivity implements PurchasesUpda
 
     private void initiatePurchase(String product, boolean isSubscription) {
 
-        List<String> skuList = new ArrayList<>();
-        skuList.add(product);
+        List<QueryProductDetailsParams.Product> skuList = new ArrayList<>();
+        skuList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product)
+                .setProductType(isSubscription ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP).build());
 
-        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
-        if (isSubscription) params.setSkusList(skuList).setType(BillingClient.SkuType.SUBS);
-        else params.setSkusList(skuList).setType(BillingClient.SkuType.INAPP);
+        QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder().setProductList(skuList);
 
 
-        billingClient.querySkuDetailsAsync(params.build(),
-                new SkuDetailsResponseListener() {
+        billingClient.queryProductDetailsAsync(params.build(),
+                new ProductDetailsResponseListener() {
                     @Override
-                    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                    public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result) {
+                        List<ProductDetails> skuDetailsList = result.getProductDetailsList();
                         // Process the result.
                         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             if (skuDetailsList == null || skuDetailsList.size() <= 0) {
                                 Toast.makeText(getApplicationContext(), "Purchase Item not Found", Toast.LENGTH_SHORT).show();
                             }
                             else {
+                                BillingFlowParams.ProductDetailsParams.Builder details = BillingFlowParams.ProductDetailsParams.newBuilder()
+                                        .setProductDetails(skuDetailsList.get(0));
+                                if (isSubscription) details.setOfferToken(skuDetailsList.get(0).getSubscriptionOfferDetails().get(0).getOfferToken());
                                 BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
-                                        .setSkuDetails(skuDetailsList.get(0))
+                                        .setProductDetailsParamsList(Collections.singletonList(details.build()))
                                         .build();
                                 billingClient.launchBillingFlow(ActivitySaveMore.this, billingFlowParams);
                             }
@@ -132,22 +139,6 @@ public class ActivitySaveMore extends AppCompatActivity implements PurchasesUpda
 
         for(Purchase purchase : purchases) {
 
-            if(purchase.getSku().equals("premium_silver_monthly") || purchase.getSku().equals("premium_silver_monthly_special")
-                    || purchase.getSku().equals("premium_silver_yearly") || purchase.getSku().equals("premium_silver_yearly_special")
-                    || purchase.getSku().equals("premium_silver_lifetime") || purchase.getSku().equals("premium_silver_lifetime_special")) {
-                Global.isAppSilver = true;
-            }
-
-            if(purchase.getSku().equals("premium_gold_monthly") || purchase.getSku().equals("premium_gold_monthly_special")
-                    || purchase.getSku().equals("premium_gold_yearly") || purchase.getSku().equals("premium_gold_yearly_special")
-                    || purchase.getSku().equals("premium_gold_lifetime") || purchase.getSku().equals("premium_gold_lifetime_special")) {
-                Global.isAppGold = true;
-            }
-
-            if(purchase.getSku().equals("removeads")) {
-                Global.isAppPro = true;
-            }
-
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 
                 // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -156,6 +147,22 @@ public class ActivitySaveMore extends AppCompatActivity implements PurchasesUpda
                     Toast.makeText(getApplicationContext(), "Error : Invalid Purchase", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if(purchase.getProducts().get(0).equals("premium_silver_monthly") || purchase.getProducts().get(0).equals("premium_silver_monthly_special")
+                        || purchase.getProducts().get(0).equals("premium_silver_yearly") || purchase.getProducts().get(0).equals("premium_silver_yearly_special")
+                        || purchase.getProducts().get(0).equals("premium_silver_lifetime") || purchase.getProducts().get(0).equals("premium_silver_lifetime_special")) {
+                    Global.isAppSilver = true;
+                }
+
+                if(purchase.getProducts().get(0).equals("premium_gold_monthly") || purchase.getProducts().get(0).equals("premium_gold_monthly_special")
+                        || purchase.getProducts().get(0).equals("premium_gold_yearly") || purchase.getProducts().get(0).equals("premium_gold_yearly_special")
+                        || purchase.getProducts().get(0).equals("premium_gold_lifetime") || purchase.getProducts().get(0).equals("premium_gold_lifetime_special")) {
+                    Global.isAppGold = true;
+                }
+
+                if(purchase.getProducts().get(0).equals("removeads")) {
+                    Global.isAppPro = true;
+                }
+
                 if (!purchase.isAcknowledged()) {
 
                     AcknowledgePurchaseParams params =
@@ -378,7 +385,7 @@ public class ActivitySaveMore extends AppCompatActivity implements PurchasesUpda
 
 
         billingClient =  BillingClient.newBuilder(this)
-                .enablePendingPurchases()
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .setListener(this)
                 .build();
 
@@ -393,14 +400,10 @@ public class ActivitySaveMore extends AppCompatActivity implements PurchasesUpda
             handlePurchases(purchases);
         }
         else if (responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-            Purchase.PurchasesResult queryAlreadyPurchasesResult = billingClient.queryPurchases(BillingClient.SkuType.SUBS);
-            Purchase.PurchasesResult querySubPurchasesResult = billingClient.queryPurchases(BillingClient.SkuType.INAPP);
-
-            List<Purchase> alreadyPurchases = queryAlreadyPurchasesResult.getPurchasesList();
-            List<Purchase> subPurchases = querySubPurchasesResult.getPurchasesList();
-
-            if (alreadyPurchases!= null) handlePurchases(alreadyPurchases);
-            if (subPurchases!= null) handlePurchases(subPurchases);
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+                    (result, alreadyPurchases) -> { if (alreadyPurchases!= null) handlePurchases(alreadyPurchases); });
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
+                    (result, subPurchases) -> { if (subPurchases!= null) handlePurchases(subPurchases); });
 
         }
 

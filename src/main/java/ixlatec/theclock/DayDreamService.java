@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -20,6 +21,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -131,6 +134,12 @@ public class DayDreamService extends DreamService {
         imageNot3.setVisibility(View.GONE);
         imageNot4.setVisibility(View.GONE);
         imageNotLast.setVisibility(View.GONE);
+
+        // Listen for NotificationService's list and ask it for the current one
+        if (shouldShowNotifications) {
+            LocalBroadcastManager.getInstance(this).registerReceiver(onNotice, new IntentFilter("Msg"));
+            sendBroadcast(new Intent("NotificationsList_Broadcast").setPackage(getPackageName()));
+        }
 
         // This draws the digital clock once immediately. Later redraws come from the seconds loop
         // or the minute tick.
@@ -277,9 +286,19 @@ public class DayDreamService extends DreamService {
         clockView.setAlpha(Global.clockAlpha);
     }
 
+    // NotificationService numbers the apps with notifications from 1; the first five get an icon
     private BroadcastReceiver onNotice = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            ImageView[] icons = {imageNot1, imageNot2, imageNot3, imageNot4, imageNotLast};
+            int listNo = intent.getIntExtra("listNo", 0);
+            if (listNo < 1 || listNo > icons.length) return;
+            try {
+                icons[listNo - 1].setImageDrawable(getPackageManager().getApplicationIcon(intent.getStringExtra("package")));
+            } catch (PackageManager.NameNotFoundException e) {
+                return;
+            }
+            icons[listNo - 1].setVisibility(View.VISIBLE);
         }
     };
 
@@ -645,6 +664,7 @@ public class DayDreamService extends DreamService {
                 imageNot3.setVisibility(View.GONE);
                 imageNot4.setVisibility(View.GONE);
                 imageNotLast.setVisibility(View.GONE);
+                sendBroadcast(new Intent("NotificationsList_Broadcast").setPackage(getPackageName()));
 
                 if(Global.autoMove)
                 {
@@ -853,6 +873,7 @@ public class DayDreamService extends DreamService {
         // later session from registering them a second time.
         unregisterReceiver(mBatInfoReceiver);
         unregisterReceiver(timeTickReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(onNotice);
 
         if(timerHandler != null)
             timerHandler.removeCallbacks(timerRunnable);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -39,6 +40,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -1141,9 +1143,20 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
     };
 
 
+    // NotificationService numbers the apps with notifications from 1; the first five get an icon
     private BroadcastReceiver onNotice = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            ImageView[] icons = {imageNot1, imageNot2, imageNot3, imageNot4, imageNotLast};
+            int listNo = intent.getIntExtra("listNo", 0);
+            if (listNo < 1 || listNo > icons.length) return;
+            try {
+                icons[listNo - 1].setImageDrawable(getPackageManager().getApplicationIcon(intent.getStringExtra("package")));
+            } catch (PackageManager.NameNotFoundException e) {
+                return;
+            }
+            notificationsCount = listNo;
+            if (autoDarkened == false) icons[listNo - 1].setVisibility(View.VISIBLE);
         }
 
     };
@@ -1176,8 +1189,9 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
                     imageNot3.setVisibility(View.GONE);
                     imageNot4.setVisibility(View.GONE);
                     imageNotLast.setVisibility(View.GONE);
+                    notificationsCount = 0;
 
-                    Intent refresh = new Intent(context, DreamActivity.class);
+                    Intent refresh = new Intent("NotificationsList_Broadcast");
                     refresh.setPackage(context.getPackageName());
                     sendBroadcast(refresh);
 
@@ -1241,6 +1255,7 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
         }
 
         if (Global.usesProximity) mSensorManager.unregisterListener(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(onNotice);
 
         // Handlers are stopped so the one-second and 30-second runnables do not keep ticking while
         // the activity is hidden. onResume builds new ones.
@@ -1436,10 +1451,11 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
         imageNot4.setVisibility(View.GONE);
         imageNotLast.setVisibility(View.GONE);
 
-        if (Global.showNotificationsDream == true && runAsAlwaysOn == false) {
-
-        } else if (Global.showNotificationsAlwaysOn == true && runAsAlwaysOn == true) {
-
+        // Listen for NotificationService's list and ask it for the current one
+        if ((Global.showNotificationsDream == true && runAsAlwaysOn == false)
+                || (Global.showNotificationsAlwaysOn == true && runAsAlwaysOn == true)) {
+            LocalBroadcastManager.getInstance(this).registerReceiver(onNotice, new IntentFilter("Msg"));
+            sendBroadcast(new Intent("NotificationsList_Broadcast").setPackage(getPackageName()));
         }
 
         // Always-on mode uses its own battery setting and brightness.

@@ -189,11 +189,11 @@ public class FragmentSound2 extends Fragment implements SoundAdapterRingtones.Ri
 
                 // The index names both the file and its directory, so each premium ringtone gets
                 // its own place.
-                tempFileName = "premium_ringtones_" + i + ".mp3";
+                tempFileName = "premium_ringtones_" + i + (i == 1 || i == 4 || i == 5 ? ".wav" : ".mp3");
                 tempDirectory = String.valueOf(i);
                 passData = new String[]{Global.premiumRingtonesUrl[i], tempFileName, tempDirectory, "1"};
 
-                DownloadMp3Async download = new DownloadMp3Async(ctx);
+                DownloadRingtonesAsync download = new DownloadRingtonesAsync(ctx);
                 // The thread pool executor runs the downloads side by side instead of one after
                 // another on the default serial executor.
                 download.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, passData);

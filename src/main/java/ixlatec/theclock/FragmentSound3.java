@@ -171,11 +171,11 @@ public class FragmentSound3 extends Fragment implements SoundAdapterLoudtones.Lo
 
                 // The index names both the file and its directory, so each premium loud tone gets
                 // its own place.
-                tempFileName = "premium_Loudtones_" + i + ".mp3";
+                tempFileName = "premium_loudtones_" + i + (i == 3 ? ".wav" : ".mp3");
                 tempDirectory = String.valueOf(i);
                 passData = new String[]{Global.premiumLoudtonesUrl[i], tempFileName, tempDirectory, "1"};
 
-                DownloadMp3Async download = new DownloadMp3Async(ctx);
+                DownloadLoudtonesAsync download = new DownloadLoudtonesAsync(ctx);
                 download.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, passData);   // multi threading
                  
                 Global.isPremiumLoudtonesDownloading[i] = true;

@@ -136,7 +136,7 @@ public class MaxAdManager {
 
 
         AppLovinSdkInitializationConfiguration initConfig =
-                AppLovinSdkInitializationConfiguration.builder(SDK_KEY)
+                AppLovinSdkInitializationConfiguration.builder(SDK_KEY, applicationContext)
                         .setMediationProvider("max")
                         .build();
 

@@ -224,7 +224,7 @@ public class MyAlarmReceiver extends BroadcastReceiver implements MediaPlayer.On
                             if (Build.VERSION.SDK_INT >= 36) {
                                 Log.d("AndroidVersion", "Runs only on Android 15");
                                 ActivityOptions options = ActivityOptions.makeBasic();
-                                options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS);
+                                options.setPendingIntentBackgroundActivityStartMode(3); // MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS (API 36)
                                 try {
                                     fullscreenPendingIntent.send(context, 0, null, null, null, null, options.toBundle());
                                 } catch (PendingIntent.CanceledException e) {

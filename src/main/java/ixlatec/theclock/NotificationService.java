@@ -23,8 +23,8 @@ public class NotificationService extends NotificationListenerService {
 
         IntentFilter filter = new IntentFilter("NotificationsList_Broadcast");
         // Registered on the application context, so onDestroy must unregister on that same
-        // context.
-        context.registerReceiver(requestReceiver, filter);
+        // context. Only this app sends the request.
+        context.registerReceiver(requestReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

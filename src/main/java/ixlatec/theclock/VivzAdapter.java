@@ -1039,6 +1039,7 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 								Global.tempSilenceAfter = Global.silenceAfter[clickedPos];
 								Global.tempAlarmBackGround = Global.AlarmBackGround[clickedPos];
 								Global.tempAlarmMusicBox = Global.AlarmMusicBox[clickedPos];
+								Global.tempAlarmSoundListItem = Global.AlarmSoundListItem[clickedPos];
 								Global.tempSilenceAfter = Global.silenceAfter[clickedPos];
 								Global.tempAlarmCheck = "something";
 								

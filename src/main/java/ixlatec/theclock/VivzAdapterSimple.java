@@ -963,6 +963,7 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
                                     Global.tempSilenceAfter = Global.silenceAfter[position];
                                     Global.tempAlarmBackGround = Global.AlarmBackGround[position];
                                     Global.tempAlarmMusicBox = Global.AlarmMusicBox[position];
+                                    Global.tempAlarmSoundListItem = Global.AlarmSoundListItem[position];
                                     Global.tempAlarmCheck = "something";
                                     settingsIcon.getContext().startActivity(intent);
                                 }

@@ -83,7 +83,7 @@ public class WidgetAnalogClockVerySmall extends AppWidgetProvider {
         // Needed because the activity is started from the widget host, outside any activity task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The widget id serves as the request code, so each widget gets its own PendingIntent
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_MUTABLE);
 
         // Attach an on-click listener to the layout background of the widget , it shall launch the activity
         // as per the pending intent.
@@ -114,7 +114,7 @@ public class WidgetAnalogClockVerySmall extends AppWidgetProvider {
         // again replaces the alarm instead of adding a second one.
         int iPrID=603;
         Intent intent = new Intent(context, CustomReceiver.class);
-        alarmIntent = PendingIntent.getBroadcast(context, iPrID, intent, 0);
+        alarmIntent = PendingIntent.getBroadcast(context, iPrID, intent, PendingIntent.FLAG_MUTABLE);
 
         /* Set the alarm to 5 seconds past the next minute */
         Calendar calendar = Calendar.getInstance();

@@ -194,13 +194,12 @@ public class WidgetNapTimer extends AppWidgetProvider {
                     intentSnooze.setAction("ALARM_SNOOZE");
                     intentDismiss.setAction("NOTIFICATION_DISMISSED");
 
-                    Log.d("theclock", "SENDER ALARM ID:19");
+                    Log.d("theclock", "SENDER ALARM ID:99");
 
-                    // Alarm index 19 must match the index used by startMusic, startVibrate,
-                    // AlarmVolumeCres[19] and AlarmVolume[19] below.
-                    intentStop.putExtra("firingAlarmID", 19);
-                    intentSnooze.putExtra("firingAlarmID", 19);
-                    intentDismiss.putExtra("firingAlarmID", 19);
+                    // Alarm index 99 is the nap timer's slot, which its settings screen writes.
+                    intentStop.putExtra("firingAlarmID", 99);
+                    intentSnooze.putExtra("firingAlarmID", 99);
+                    intentDismiss.putExtra("firingAlarmID", 99);
 
                     intentStop.putExtra("firingAlarmSetID", appWidgetId);
                     intentSnooze.putExtra("firingAlarmSetID", appWidgetId);
@@ -257,8 +256,8 @@ public class WidgetNapTimer extends AppWidgetProvider {
                     // Music, vibration and the crescendo start here only when the screen is on and
                     // unlocked. Otherwise this method starts none of them.
                     if (screenONWNT && screenUNLOCKEDWNT) {
-                        MyAlarmReceiver.startMusic(context,19);
-                        MyAlarmReceiver.startVibrate(context,19);
+                        MyAlarmReceiver.startMusic(context,99);
+                        MyAlarmReceiver.startVibrate(context,99);
 
                         // The crescendo values are reset first, so a level outside 1 to 4 leaves
                         // VolumeCresSecs at 0.
@@ -266,7 +265,7 @@ public class WidgetNapTimer extends AppWidgetProvider {
                         Global.VolumeCresSetVolumeDouble = 0.0;
 
                         // Crescendo levels 1 to 4 map to 30, 60, 120 and 180 seconds of ramp.
-                        switch(Global.AlarmVolumeCres[19]) {
+                        switch(Global.AlarmVolumeCres[99]) {
                             case 4:
                                 Global.VolumeCresSecs = 180.0;
                                 break;
@@ -285,7 +284,7 @@ public class WidgetNapTimer extends AppWidgetProvider {
                         Global.VolumeCresCounter = 0;
                         Global.VolumeCresSetVolume = 0;
 
-                        if (Global.AlarmVolumeCres[19] != 0) {
+                        if (Global.AlarmVolumeCres[99] != 0) {
                             // There is one tick per second over VolumeCresSecs seconds, so the
                             // counter climbs to about VolumeCresSecs and counter/secs approaches
                             // 1.
@@ -294,14 +293,14 @@ public class WidgetNapTimer extends AppWidgetProvider {
                                 public void onTick(long millisUntilFinished) {
                                     Log.d("theclock", "Cres timertick: " + Global.VolumeCresCounter);
                                     Global.VolumeCresCounter++;
-                                    // Worked example: with AlarmVolume[19] at 50 and the counter
+                                    // Worked example: with AlarmVolume[99] at 50 and the counter
                                     // halfway through (counter/secs = 0.5), the argument is 10000
                                     // - 2500 = 7500. log(7500)/log(10000) is about 0.969, which
                                     // gives about 0.031 before doubling. The product is cast to
                                     // int before the subtraction. The argument stays positive only
-                                    // while AlarmVolume[19] * 100 * counter/secs stays below
+                                    // while AlarmVolume[99] * 100 * counter/secs stays below
                                     // 10000.
-                                    float log1 = (float) (Math.log(10000 - (int) (Global.AlarmVolume[19] * 100 * ((float) Global.VolumeCresCounter / (float) Global.VolumeCresSecs))) / Math.log(10000));
+                                    float log1 = (float) (Math.log(10000 - (int) (Global.AlarmVolume[99] * 100 * ((float) Global.VolumeCresCounter / (float) Global.VolumeCresSecs))) / Math.log(10000));
                                     // Subtracting from 1 makes the volume rise slowly at first and
                                     // faster towards the end of the ramp. At counter 0 the log is
                                     // exactly 1, so the volume starts at 0.

@@ -1,7 +1,6 @@
 package ixlatec.theclock;
 
 import android.app.ActivityManager;
-import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -71,13 +70,13 @@ import java.util.TimerTask;
 import unnamed.DebugLog;
 
 /**
- * Full-screen alarm screen for alarms and the nap timer (list index 39). It raises the alarm
+ * Full-screen alarm screen for alarms and the nap timer (list index 99). It raises the alarm
  * volume, plays sound through the static mp, vibrates and can strobe the flash. It ends by stop
  * (optionally after a math question), by snooze, or by timeout. Most state lives in Global,
  * indexed by Global.importedListAlarm, which onCreate sets from the launch intent before the views
  * are set up.
  */
-public class AlarmFireActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler {
+public class AlarmFireActivity1 extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
     private PowerManager.WakeLock mWakeLock;
     private RelativeLayout rLayout;
@@ -161,7 +160,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
             textCurrenTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 140);
             textCurrentAMPM.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 50);
             alarmNameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30);
-            if (Global.alarmBackGround[Global.importedListAlarm] != 6) {
+            if (Global.AlarmBackGround[Global.importedListAlarm] != 6) {
                 backgroundImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
         }
@@ -259,7 +258,8 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
         setContentView(R.layout.activity_alarm_fire);
 
         // Cleared in onPause and set again in onResume.
-        Global.AlarmFireActivity0Running = true;
+        Global.AlarmFireActivity1Running = true;
+        Global.AlarmFireActivity1Started = true;
         isScreenVisible = true;
         finishCounter = 0;
         silenceAfterCounter = 0;
@@ -317,7 +317,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
         // A "closeNoInternetActivity" broadcast closes this screen too. The receiver is registered
         // here and unregistered in onDestroy, once per instance.
         IntentFilter filterForNoInternet = new IntentFilter("closeNoInternetActivity");
-        registerReceiver(_closeActivityReceiver, filterForNoInternet);
+        registerReceiver(_closeActivityReceiver, filterForNoInternet, Context.RECEIVER_NOT_EXPORTED);
 
         if (Global.isSnoozeDisabled == true) {
             snoozeButton.setVisibility(View.GONE);
@@ -345,10 +345,10 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
             alarmComingFromNotification = (extras != null) ? extras.getBoolean("alarmComingFromNotification", false) : false;
         }
 
-        // Slot 329 maps to list index 39, the nap timer. Every other value is looked up in
+        // Slot 229 maps to list index 99, the nap timer. Every other value is looked up in
         // SetAlarmListMap and must be a valid index into it.
-        if (Global.importedSetAlarm == 329) {
-            Global.importedListAlarm = 39;
+        if (Global.importedSetAlarm == 229) {
+            Global.importedListAlarm = 99;
         } else {
             Global.importedListAlarm = Global.SetAlarmListMap[Global.importedSetAlarm];
         }
@@ -356,7 +356,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
         clockView = (ImageView) findViewById(R.id.clockViewBlack);
         // Background 6 gets a black clock face, a white tint and its own button drawables. All
         // other backgrounds use a white clock.
-        if (Global.alarmBackGround[Global.importedListAlarm] == 6) {
+        if (Global.AlarmBackGround[Global.importedListAlarm] == 6) {
             clockView.setImageBitmap(DrawRedClock.drawClockBitmap(myHour, myMin, 110, 110, 1.8f, 111, true, 5, 15, true, Color.BLACK, "", "", false, 1, getApplicationContext()));
             backgroundImage.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.fullWhite), PorterDuff.Mode.SRC_IN);
             stopButton.setBackgroundResource(R.drawable.round_button);
@@ -376,7 +376,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
             }
         });
 
-        switch (Global.alarmBackGround[Global.importedListAlarm]) {
+        switch (Global.AlarmBackGround[Global.importedListAlarm]) {
             case 0:
                 backgroundImage.setImageResource(R.drawable.firescreen0);
                 break;
@@ -498,7 +498,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                             myTimer.scheduleAtFixedRate(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    AlarmFireActivity.this.runOnUiThread(new Runnable() {
+                                    AlarmFireActivity1.this.runOnUiThread(new Runnable() {
                                         public void run() {
                                             Global.VolumeCresCounter++;
                                             String str = "Cres Fire0 TIMER:" + String.valueOf(Global.VolumeCresCounter);
@@ -589,7 +589,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                         myTimer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
-                                AlarmFireActivity.this.runOnUiThread(new Runnable() {
+                                AlarmFireActivity1.this.runOnUiThread(new Runnable() {
                                     public void run() {
                                         Global.VolumeCresCounter++;
                                         String str = "Cres Fire0 TIMER:" + String.valueOf(Global.VolumeCresCounter);
@@ -712,9 +712,9 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                 @Override
                 public void onClick(final View view) {
                     // This runs before the math check, so a non-repeating alarm is already
-                    // switched off in the alarm list before any question is answered. Index 39 is
+                    // switched off in the alarm list before any question is answered. Index 99 is
                     // the nap-timer slot and is never deactivated here.
-                    if (Global.importedListAlarm != 39) {
+                    if (Global.importedListAlarm != 99) {
                         DeactivateSingleAlarm();
                     }
                     // No math question is set, so the alarm is dismissed at once.
@@ -730,7 +730,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                         // widgets and removes notification 99. The key suffix is widgetX from the
                         // launch intent, or 0 when it was absent.
                         String PREF_NAME = "ixlatec.theclock.WidgetNapTimer";
-                        if (Global.importedListAlarm == 39) {
+                        if (Global.importedListAlarm == 99) {
                             Context mContext = getApplicationContext();
                             SharedPreferences napPrefs = mContext.getSharedPreferences(PREF_NAME, MODE_PRIVATE);
                             SharedPreferences.Editor PreferencesEditor = napPrefs.edit();
@@ -987,7 +987,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                                     Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                                     vibrator.cancel();
                                     String PREF_NAME = "ixlatec.theclock.WidgetNapTimer";
-                                    if (Global.importedListAlarm == 39) {
+                                    if (Global.importedListAlarm == 99) {
                                         Context mContext = getApplicationContext();
                                         SharedPreferences napPrefs = mContext.getSharedPreferences(PREF_NAME, MODE_PRIVATE);
                                         SharedPreferences.Editor PreferencesEditor = napPrefs.edit();
@@ -1094,7 +1094,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
             stopButton.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(final View view) {
-                    if (Global.importedListAlarm != 39) {
+                    if (Global.importedListAlarm != 99) {
                         DeactivateSingleAlarm();
                     }
                     // Long-press variant. Its steps match the tap handler above, so changes to one
@@ -1108,7 +1108,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                         Global.AlarmNumberforToast = 500;
 
                         String PREF_NAME = "ixlatec.theclock.WidgetNapTimer";
-                        if (Global.importedListAlarm == 39) {
+                        if (Global.importedListAlarm == 99) {
                             Context mContext = getApplicationContext();
                             SharedPreferences napPrefs = mContext.getSharedPreferences(PREF_NAME, MODE_PRIVATE);
                             SharedPreferences.Editor PreferencesEditor = napPrefs.edit();
@@ -1335,7 +1335,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                                     Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                                     vibrator.cancel();
                                     String PREF_NAME = "ixlatec.theclock.WidgetNapTimer";
-                                    if (Global.importedListAlarm == 39) {
+                                    if (Global.importedListAlarm == 99) {
                                         Context mContext = getApplicationContext();
                                         SharedPreferences napPrefs = mContext.getSharedPreferences(PREF_NAME, MODE_PRIVATE);
                                         SharedPreferences.Editor PreferencesEditor = napPrefs.edit();
@@ -1432,10 +1432,10 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
         }
 
         textAlarm = (TextView) findViewById(R.id.textAlarm);
-        if (Global.alarmBackGround[Global.importedListAlarm] == 6) {
+        if (Global.AlarmBackGround[Global.importedListAlarm] == 6) {
             textAlarm.setTextColor(getApplicationContext().getResources().getColor(R.color.textFullBlack));
         }
-        if (Global.alarmBackGround[Global.importedListAlarm] == 6) {
+        if (Global.AlarmBackGround[Global.importedListAlarm] == 6) {
             closeButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.textFullBlack), PorterDuff.Mode.SRC_IN);
         }
 
@@ -1570,7 +1570,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                 // alarm. The due time is now + (AlarmSnooze + 1) minutes + 10 s: with AlarmSnooze
                 // 4 at 10:00:00 that is 10:05:10, and timerNewMinute is 5. The index + 1 rule
                 // applies here to every value, including 12..18.
-                if (Global.importedListAlarm == 39) {
+                if (Global.importedListAlarm == 99) {
                     Context mContext = getApplicationContext();
                     String PREF_NAME = "ixlatec.theclock.WidgetNapTimer";
                     SharedPreferences napPrefs = mContext.getSharedPreferences(PREF_NAME, MODE_PRIVATE);
@@ -1623,29 +1623,29 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                 vibrator.cancel();
                 SwitchBackToCurrentVolume(getApplicationContext());
 
-                // The nap-timer slot 39 is left out here. It was rescheduled through the widget
+                // The nap-timer slot 99 is left out here. It was rescheduled through the widget
                 // preferences above.
-                if (Global.importedListAlarm != 39) {
+                if (Global.importedListAlarm != 99) {
                     Global.IsAlarmSnoozed[Global.importedListAlarm] = true;
                     // AlarmSnooze is an option index. 0..11 mean 1..12 minutes (index + 1), and
                     // 12..18 mean 15, 20, 25, 30, 60, 120 and 180 minutes. Higher values match no
                     // branch here.
                     if (Global.AlarmSnooze[Global.importedListAlarm] < 12) {
-                        SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
+                        SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
                     } else if (Global.AlarmSnooze[Global.importedListAlarm] == 12) {
-                        SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 15);
+                        SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 15);
                     } else if (Global.AlarmSnooze[Global.importedListAlarm] == 13) {
-                        SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 20);
+                        SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 20);
                     } else if (Global.AlarmSnooze[Global.importedListAlarm] == 14) {
-                        SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 25);
+                        SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 25);
                     } else if (Global.AlarmSnooze[Global.importedListAlarm] == 15) {
-                        SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 30);
+                        SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 30);
                     } else if (Global.AlarmSnooze[Global.importedListAlarm] == 16) {
-                        SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 60);
+                        SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 60);
                     } else if (Global.AlarmSnooze[Global.importedListAlarm] == 17) {
-                        SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 120);
+                        SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 120);
                     } else if (Global.AlarmSnooze[Global.importedListAlarm] == 18) {
-                        SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 180);
+                        SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 180);
                     }
                     SaveToLocals.SaveToSharedPrefs(getApplicationContext());
                 }
@@ -1714,7 +1714,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                 String time2 = sdf2.format(calendar.getTime());
 
                 // The nap timer gets no snooze notification.
-                if (Global.importedListAlarm != 39) {
+                if (Global.importedListAlarm != 99) {
                     if (Global.isClock12Hour) {
                         pushAlarmSnoozeNotification(getApplicationContext(), Global.importedListAlarm, time);
                     } else {
@@ -1733,7 +1733,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
         String time = sdf.format(calendar.getTime());
         String timeAMPM = sdfAMPM.format(calendar.getTime());
 
-        if (Global.alarmBackGround[Global.importedListAlarm] == 6) {
+        if (Global.AlarmBackGround[Global.importedListAlarm] == 6) {
             textCurrenTime.setTextColor(getApplicationContext().getResources().getColor(R.color.textFullBlack));
             textCurrentAMPM.setTextColor(getApplicationContext().getResources().getColor(R.color.textFullBlack));
         }
@@ -1752,12 +1752,12 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
         }
 
         alarmNameText = (TextView) findViewById(R.id.textView5);
-        if (Global.alarmBackGround[Global.importedListAlarm] == 6) {
+        if (Global.AlarmBackGround[Global.importedListAlarm] == 6) {
             alarmNameText.setTextColor(getApplicationContext().getResources().getColor(R.color.textFullBlack));
             textCurrenTime.setTextColor(getApplicationContext().getResources().getColor(R.color.textFullBlack));
             textCurrentAMPM.setTextColor(getApplicationContext().getResources().getColor(R.color.textFullBlack));
         }
-        if (Global.importedListAlarm == 39) {
+        if (Global.importedListAlarm == 99) {
             alarmNameText.setText(getResources().getString(R.string.nap_timer));
         } else {
             alarmNameText.setText(Global.AlarmName[Global.importedListAlarm]);
@@ -1903,7 +1903,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
         super.onPause();
 
         isScreenVisible = false;
-        Global.AlarmFireActivity0Running = false;
+        Global.AlarmFireActivity1Running = false;
         // The null here matches the null listener passed to requestAudioFocus in playMusiconDND.
         audio.abandonAudioFocus(null);
         if (timeTickReceiver != null) {
@@ -1965,6 +1965,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
     protected void onDestroy() {
         super.onDestroy();
         isScreenVisible = false;
+        Global.AlarmFireActivity1Started = false;
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Pairs with the single registerReceiver call in onCreate.
         unregisterReceiver(_closeActivityReceiver);
@@ -2048,21 +2049,21 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
 
             Global.IsAlarmSnoozed[Global.importedListAlarm] = true;
             if (Global.AlarmSnooze[Global.importedListAlarm] < 12) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 12) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 15);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 15);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 13) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 20);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 20);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 14) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 25);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 25);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 15) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 30);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 30);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 16) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 60);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 60);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 17) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 120);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 120);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 18) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 180);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 180);
             }
             SaveToLocals.SaveToSharedPrefs(getApplicationContext());
             textAlarm.setText(getString(R.string.alarm_snoozed));
@@ -2155,7 +2156,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
 
             Global.IsAlarmSnoozed[Global.importedListAlarm] = true;
 
-            SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, minutes);
+            SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, minutes);
             SaveToLocals.SaveToSharedPrefs(getApplicationContext());
             textAlarm.setText(getString(R.string.alarm_snoozed));
             textAlarm.setTextColor(getApplicationContext().getResources().getColor(R.color.clockGreen));
@@ -2237,21 +2238,21 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
 
             Global.IsAlarmSnoozed[Global.importedListAlarm] = true;
             if (Global.AlarmSnooze[Global.importedListAlarm] < 12) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 12) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 15);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 15);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 13) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 20);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 20);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 14) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 25);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 25);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 15) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 30);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 30);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 16) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 60);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 60);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 17) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 120);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 120);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 18) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 180);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 180);
             }
             SaveToLocals.SaveToSharedPrefs(getApplicationContext());
             textAlarm.setText(getString(R.string.alarm_snoozed));
@@ -2346,21 +2347,21 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
 
                 Global.IsAlarmSnoozed[Global.importedListAlarm] = true;
                 if (Global.AlarmSnooze[Global.importedListAlarm] < 12) {
-                    SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
+                    SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
                 } else if (Global.AlarmSnooze[Global.importedListAlarm] == 12) {
-                    SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 15);
+                    SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 15);
                 } else if (Global.AlarmSnooze[Global.importedListAlarm] == 13) {
-                    SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 20);
+                    SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 20);
                 } else if (Global.AlarmSnooze[Global.importedListAlarm] == 14) {
-                    SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 25);
+                    SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 25);
                 } else if (Global.AlarmSnooze[Global.importedListAlarm] == 15) {
-                    SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 30);
+                    SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 30);
                 } else if (Global.AlarmSnooze[Global.importedListAlarm] == 16) {
-                    SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 60);
+                    SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 60);
                 } else if (Global.AlarmSnooze[Global.importedListAlarm] == 17) {
-                    SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 120);
+                    SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 120);
                 } else if (Global.AlarmSnooze[Global.importedListAlarm] == 18) {
-                    SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 180);
+                    SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 180);
                 }
                 SaveToLocals.SaveToSharedPrefs(getApplicationContext());
                 textAlarm.setText(getString(R.string.alarm_snoozed));
@@ -2461,21 +2462,21 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
 
             Global.IsAlarmSnoozed[Global.importedListAlarm] = true;
             if (Global.AlarmSnooze[Global.importedListAlarm] < 12) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, Global.AlarmSnooze[Global.importedListAlarm] + 1);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 12) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 15);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 15);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 13) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 20);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 20);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 14) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 25);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 25);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 15) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 30);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 30);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 16) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 60);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 60);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 17) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 120);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 120);
             } else if (Global.AlarmSnooze[Global.importedListAlarm] == 18) {
-                SetSnoozeAlarm(getApplicationContext(), Global.importedSetAlarm, 180);
+                SetSnoozeAlarm(getApplicationContext(), Global.importedListAlarm, 180);
             }
             SaveToLocals.SaveToSharedPrefs(getApplicationContext());
             textAlarm.setText(getString(R.string.alarm_snoozed));
@@ -2548,7 +2549,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT means tapping the notification can open MainActivity only once.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
         String label = context.getString(R.string.strNotifications) + ": " + context.getString(R.string.tabTextAlarm);
 
@@ -2567,7 +2568,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
         notBroadcast.setAction("ACTION_SNOOZE");
         notBroadcast.putExtra("notAlarmID", alarmID);
         notBroadcast.putExtra("widgetID", widgetX);
-        PendingIntent actionIntent = PendingIntent.getBroadcast(context, 0, notBroadcast, 0);
+        PendingIntent actionIntent = PendingIntent.getBroadcast(context, 0, notBroadcast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "Alarm Notification");
         mBuilder.setSmallIcon(R.drawable.ic_snooze);
@@ -2593,27 +2594,16 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
     }
 
     /**
-     * Schedules MyAlarmReceiver for minutes + 2 s from now: 10:00:00 with 5 gives 10:05:02. The
-     * PendingIntent uses alarmID as its request code with FLAG_UPDATE_CURRENT, so it replaces a
-     * pending snooze for the same alarm. API 23+ uses setAlarmClock; earlier releases use set()
-     * with RTC_WAKEUP.
+     * Snoozes alarm alarmID (a list index) until minutes + 2 s from now: 10:00:00 with 5 gives
+     * 10:05:02. The time goes to Global.snoozeMillis, and UpdateAllAlarms schedules every alarm
+     * whose IsAlarmSnoozed flag is set at its snoozeMillis, so callers set that flag first.
      */
     public static void SetSnoozeAlarm(Context context, int alarmID, int minutes) {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.MINUTE, minutes);
         cal.add(Calendar.SECOND, 2);
-        AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent intent0 = new Intent(context, MyAlarmReceiver.class);
-        intent0.putExtra("requestCode", alarmID);
-        Intent show = new Intent(context, MainActivity.class);
-        PendingIntent showIntent = PendingIntent.getActivity(context, 0, show, 0);
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, alarmID, intent0, PendingIntent.FLAG_UPDATE_CURRENT);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            AlarmManager.AlarmClockInfo aci = new AlarmManager.AlarmClockInfo(cal.getTimeInMillis(), showIntent);
-            alarmMgr.setAlarmClock(aci, alarmIntent);
-        } else {
-            alarmMgr.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), alarmIntent);
-        }
+        Global.snoozeMillis[alarmID] = cal.getTimeInMillis();
+        UpdateAlarms.UpdateAllAlarms(context, true);
 
         // Keeps Global.nextAlarmText in step with the snooze time.
         setNextAlarmText(cal.getTimeInMillis());
@@ -2636,7 +2626,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
     protected void onResume() {
         super.onResume();
 
-        Global.AlarmFireActivity0Running = true;
+        Global.AlarmFireActivity1Running = true;
         silenceAfterCounter = 0;
         finishCounter = 0;
         isScreenVisible = true;
@@ -2654,13 +2644,13 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                if (intent.getAction().equals("finish_activity_alarm1")) {
+                if (intent.getAction().equals("finish_activity_alarm")) {
 
                     finish();
                 }
             }
         };
-        registerReceiver(broadcastReceiver, new IntentFilter("finish_activity_alarm1"));
+        registerReceiver(broadcastReceiver, new IntentFilter("finish_activity_alarm"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -2677,7 +2667,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
                 myHour = calendar.get(Calendar.HOUR_OF_DAY);
                 myMin = calendar.get(Calendar.MINUTE);
 
-                if (Global.alarmBackGround[Global.importedListAlarm] == 6) {
+                if (Global.AlarmBackGround[Global.importedListAlarm] == 6) {
                     clockView.setImageBitmap(DrawRedClock.drawClockBitmap(myHour, myMin, 110, 110, 1.8f, 111, true, 5, 15, true, Color.BLACK, "", "", false, 1, getApplicationContext()));
                 } else {
                     clockView.setImageBitmap(DrawRedClock.drawClockBitmap(myHour, myMin, 110, 110, 1.8f, 200, true, 5, 15, true, Color.WHITE, "", "", false, 1, getApplicationContext()));
@@ -3284,7 +3274,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
      * set, only DeactivateSingleAlarm runs, and sound and vibration keep going.
      */
     private void manualStop() {
-        if (Global.importedListAlarm != 39) {
+        if (Global.importedListAlarm != 99) {
             DeactivateSingleAlarm();
         }
         if (Global.AlarmMath[Global.importedListAlarm] == 0) {
@@ -3296,7 +3286,7 @@ public class AlarmFireActivity extends AppCompatActivity implements BillingProce
             Global.AlarmNumberforToast = 500;
 
             String PREF_NAME = "ixlatec.theclock.WidgetNapTimer";
-            if (Global.importedListAlarm == 39) {
+            if (Global.importedListAlarm == 99) {
                 Context mContext = getApplicationContext();
                 SharedPreferences napPrefs = mContext.getSharedPreferences(PREF_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor PreferencesEditor = napPrefs.edit();
