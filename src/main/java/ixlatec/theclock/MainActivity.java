@@ -93,6 +93,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // First start: the onboarding, then the notice screen. Back on the notice screen clears
         // MainInitialSet again, so the notice comes back on the next start.
         if (!Global.onboardingWalked) {
+            // The onboarding fills in slot 0, the first alarm, and schedules it; the settings it
+            // leaves alone start from the values a new alarm gets.
+            if (Global.AlarmCount == 0) {
+                Global.AlarmCount = 1;
+                Global.AlarmAMPM[0] = false;
+                Global.skipNext[0] = false;
+                Global.AlarmSoundType[0] = 1;
+                Global.AlarmSnooze[0] = 8;
+                Global.AlarmVolume[0] = 70;
+                Global.AlarmVolumeCres[0] = 2;
+                Global.AlarmInSilentMode[0] = true;
+            }
             startActivity(new Intent(this, ActivityIntro.class));
         } else if (!Global.mainInitialSet) {
             Global.mainInitialSet = true;

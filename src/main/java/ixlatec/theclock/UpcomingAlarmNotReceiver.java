@@ -14,10 +14,11 @@ public class UpcomingAlarmNotReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // Alarm arrays and next-alarm info must be loaded into Global before they are indexed
-        // below.
+        // Alarm arrays, next-alarm info and the settings the rescheduling reads must be loaded
+        // into Global before they are used below.
         SaveToLocals.GetFromSharedPrefs(context);
         SaveToLocals.GetUpcomingAlarmInfo(context);
+        SaveToLocals.GetFromTimerPrefs(context);
 
         // An id of 99 means there is no upcoming alarm to deactivate.
         if (Global.nextAlarmID != 99) {

@@ -220,7 +220,7 @@ public class UpdateAlarms {
 
 					DateFormat df;
 					if(Global.isClock12Hour == false) {
-						df = new SimpleDateFormat("EEE, hh:mm");
+						df = new SimpleDateFormat("EEE, HH:mm");
 					} else {
 						df = new SimpleDateFormat("EEE, h:mm a");
 					}

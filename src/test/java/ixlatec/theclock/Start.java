@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start: opens the manifest's launcher activity, follows the screens it opens on top of
- * itself, prints the one shown and its visible texts and writes its picture to target/start.png.
+ * itself, prints each one shown, the visible texts of the last and writes its picture to target/start.png.
  * Not a test (surefire does not pick it up by name): mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +41,11 @@ public class Start {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("Opened: " + screen.getName());
             shown = Robolectric.buildActivity(screen, intent).setup().get();
+            System.out.println("Shown: " + screen.getName());
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(shown).getNextStartedActivity();
         }
 
-        System.out.println("Shown: " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();
         printTexts(root);
 
