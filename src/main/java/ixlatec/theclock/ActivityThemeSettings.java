@@ -460,11 +460,13 @@ public class ActivityThemeSettings extends AppCompatActivity implements Fragment
 
     // Applies the selected theme and restarts the app
     private void applyThemeToApp(Context mContext, int mTheme, int mAccent) {
-        // The choice is stored in Global, then the app is relaunched from its launcher intent.
+        // The choice is stored in Global and saved, since the relaunched launcher activity reads
+        // the saved settings, then the app is relaunched from its launcher intent.
         // NEW_TASK with CLEAR_TOP clears the activities above the launcher activity, so every
         // screen is rebuilt with the new theme.
         Global.selectedTheme = mTheme;
         Global.selectedAccent = cAccent;
+        SaveToLocals.SaveToSharedPrefs(mContext);
         Context context = mContext;
         Intent mStartActivity = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

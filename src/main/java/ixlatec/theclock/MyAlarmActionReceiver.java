@@ -47,6 +47,9 @@ public class MyAlarmActionReceiver extends BroadcastReceiver {
         }
 
         mReceiver = new MyAlarmReceiver();
+        // The action may reach a process where nothing has loaded the alarms and settings yet.
+        SaveToLocals.GetFromSharedPrefs(context);
+        SaveToLocals.GetFromTimerPrefs(context);
 
         String action = intent.getAction();
         // Switching on a String throws NullPointerException when the intent has no action, so

@@ -15,6 +15,7 @@ public class SaleNotificationActionReceiver extends BroadcastReceiver {
 
             Log.d("NoThanks","No Thanks pressed");
 
+            SaveToLocals.GetSaleNotificationInfo(context);
             Global.saleNotificationDenied = true;
 
             SaveToLocals.SaveSaleNotificationInfo(context);

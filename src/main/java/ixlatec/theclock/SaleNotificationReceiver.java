@@ -26,14 +26,15 @@ public class SaleNotificationReceiver extends BroadcastReceiver {
         Log.d("isRunning","Main activity running:"+Global.isMainActivityRunning);
 
         // Without the main activity, Global may hold no loaded state; reload it before the counter
-        // and purchase flags are read below.
+        // and purchase flags are read below. The main activity loads no sale state, so that is
+        // read in every case.
         if(!Global.isMainActivityRunning){
             SaveToLocals.GetFromSharedPrefs(context);
             SaveToLocals.GetFromTimerPrefs(context);
-            SaveToLocals.GetSaleNotificationStatus(context);
             SaveToLocals.GetPurchaseValues(context);
-            SaveToLocals.GetSaleNotificationInfo(context);
         }
+        SaveToLocals.GetSaleNotificationStatus(context);
+        SaveToLocals.GetSaleNotificationInfo(context);
 
         Log.d("NoThanks","Notification blocked:false");
 
