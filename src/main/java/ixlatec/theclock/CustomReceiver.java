@@ -79,6 +79,10 @@ public class CustomReceiver extends BroadcastReceiver {
         WidgetCombinedClock myWidget_CombinedClock=new WidgetCombinedClock();
         myWidget_CombinedClock.onUpdate(context, AppWidgetManager.getInstance(context),myWidgetCombinedClock_IDs);
 
+        int[] myWidgetAnalogVS_IDs = AppWidgetManager.getInstance(context.getApplicationContext()).getAppWidgetIds(new ComponentName(context.getApplicationContext(), WidgetAnalogClockVerySmall.class));
+        WidgetAnalogClockVerySmall myWidget_AnalogVS=new WidgetAnalogClockVerySmall();
+        myWidget_AnalogVS.onUpdate(context, AppWidgetManager.getInstance(context),myWidgetAnalogVS_IDs);
+
         // The small analogue widget is refreshed only while userLevel is below 9.
         if(Global.userLevel<9)
         {

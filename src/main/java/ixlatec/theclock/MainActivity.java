@@ -264,6 +264,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onPause();
         Global.isMainActivityRunning = false;
         SaveToLocals.SaveMainActivityStatus(getApplicationContext());
+        // The clock tab reorders, adds and deletes cities in Global only: keep them.
+        SaveToLocals.SaveToSharedPrefs(getApplicationContext());
     }
 
     // Back closes an open drawer first, then asks before leaving.

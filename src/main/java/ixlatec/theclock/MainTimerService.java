@@ -475,10 +475,9 @@ public class MainTimerService extends Service {
                                 fullScreenIntent.putExtra("comingFromNotification", true);
                             }
 
-                            // Request code 0 with FLAG_UPDATE_CURRENT makes all timers share one
-                            // PendingIntent for the fire activity. Each build replaces its
-                            // timerPass extra with the current index.
-                            PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context, 0, fullScreenIntent,
+                            // The timer index is the request code, so each timer keeps its own
+                            // PendingIntent and timerPass extra.
+                            PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context, i, fullScreenIntent,
                                     PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
 
                             Intent stopBroadcastIntent = new Intent(context, MyTimerActionReceiver.class);
@@ -493,13 +492,11 @@ public class MainTimerService extends Service {
                             snoozeBroadcastIntent.putExtra("firingTimerID", timerID);
                             dismissBroadcastIntent.putExtra("firingTimerID", timerID);
 
-                            // The three broadcasts differ in action, so they stay separate
-                            // PendingIntents despite the shared request code 0. Across timers, the
-                            // same action reuses one PendingIntent and its firingTimerID is
-                            // replaced.
-                            PendingIntent actionIntentStop = PendingIntent.getBroadcast(context, 0, stopBroadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
-                            PendingIntent actionIntentSnooze = PendingIntent.getBroadcast(context, 0, snoozeBroadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
-                            PendingIntent actionIntentDismiss = PendingIntent.getBroadcast(context, 0, dismissBroadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
+                            // The three broadcasts differ in action, and the timer index as request
+                            // code keeps each timer's firingTimerID apart.
+                            PendingIntent actionIntentStop = PendingIntent.getBroadcast(context, i, stopBroadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
+                            PendingIntent actionIntentSnooze = PendingIntent.getBroadcast(context, i, snoozeBroadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
+                            PendingIntent actionIntentDismiss = PendingIntent.getBroadcast(context, i, dismissBroadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
 
                             String active = Global.timerName[i];
                             int length = convertLongtoHourMin(minDifferenceX).length();

@@ -38,6 +38,9 @@ public class MyTimerActionReceiver extends BroadcastReceiver {
 
 
         mainTimerService = new MainTimerService();
+        // The process may be fresh, so the timers are loaded before any of them is saved back.
+        SaveToLocals.GetMainTimerData(context);
+        SaveToLocals.GetMainTimerStopInfo(context);
 
         switch (intent.getAction()) {
 

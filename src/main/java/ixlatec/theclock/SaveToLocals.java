@@ -75,10 +75,8 @@ public class SaveToLocals {
 	public static void SaveSaleNotificationStatus(Context context) { save(context, ALARM, SaveToLocals::saleStatus); }
 	public static void GetSaleNotificationStatus(Context context) { load(context, ALARM, SaveToLocals::saleStatus); }
 
-	// the stopwatch writes "ChronStarted" itself (TabFragment_Chron)
-	public static void GetChronPrefs(Context context) {
-		Global.ChronStarted = prefs(context, ALARM).getBoolean("ChronStarted", is(Global.ChronStarted));
-	}
+	public static void SaveChronPrefs(Context context) { save(context, ALARM, SaveToLocals::chron); }
+	public static void GetChronPrefs(Context context) { load(context, ALARM, SaveToLocals::chron); }
 
 	// ---------------- timer and app settings (TimerPrefs) ----------------
 
@@ -383,6 +381,14 @@ public class SaveToLocals {
 		Global.saleNotificationDismissed = sync(p, e, "SaleNotificationDismissed", Global.saleNotificationDismissed);
 		Global.wednesdayNotificationDismissedOnce = sync(p, e, "WednesdayNotificationDismissedOnce", Global.wednesdayNotificationDismissedOnce);
 		Global.sundayNotificationDismissed = sync(p, e, "SundayNotificationDismissed", Global.sundayNotificationDismissed);
+	}
+
+	// the stopwatch's state and times, so that a running or paused count outlives the process
+	private static void chron(SharedPreferences p, SharedPreferences.Editor e) {
+		Global.ChronStarted = sync(p, e, "ChronStarted", is(Global.ChronStarted));
+		Global.ChronPaused = sync(p, e, "ChronPaused", is(Global.ChronPaused));
+		Global.startMillis = sync(p, e, "ChronStartMillis", Global.startMillis);
+		Global.pauseMillis = sync(p, e, "ChronPauseMillis", Global.pauseMillis);
 	}
 
 	// everything the settings screens keep; widget, picker and backup values included

@@ -298,16 +298,8 @@ public class TabFragment_Chron extends Fragment {
                 UpdateTimers.pushChronNotification(getContext(),
                         getContext().getResources().getString(R.string.stopwatch_running));
 
-                // PREFERENCES SETTINGS ////////////////////////////////////////////////////////////////
-                SharedPreferences prefs = getActivity().getApplicationContext().
-                        getSharedPreferences("AlarmPrefs",
-                                Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs.edit();
-
-                // Only the running flag is persisted, under "AlarmPrefs". The start time and the
-                // laps stay in Global.
-                editor.putBoolean("ChronStarted", Global.ChronStarted);  //save boolean
-                editor.apply();
+                // The state and times are persisted under "AlarmPrefs"; the laps stay in Global.
+                SaveToLocals.SaveChronPrefs(getActivity().getApplicationContext());
             }
         });
 
@@ -340,6 +332,7 @@ public class TabFragment_Chron extends Fragment {
                     UpdateTimers.pushChronNotification(getContext(),
                             getContext().getResources().getString(R.string.stopwatch_running));
                 }
+                SaveToLocals.SaveChronPrefs(getActivity().getApplicationContext());
             }
         });
 
@@ -392,6 +385,7 @@ public class TabFragment_Chron extends Fragment {
                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
                     clearChronLaps();
+                    SaveToLocals.SaveChronPrefs(getActivity().getApplicationContext());
                     UpdateTimers.cancelChronNotification(getContext());
                 }
             }

@@ -76,10 +76,11 @@ public class TabFragment_Timer extends Fragment implements OnStartDragListener {
                     int DeletedPos = intent.getIntExtra("deletedpos", 0);
                     int fromPos = intent.getIntExtra("from", 0);
                     int toPos = intent.getIntExtra("to", 0);
-                    // n_update reloads the adapter's data before redrawing the whole list. The
-                    // move and remove flags only notify, so the adapter's data must already
-                    // reflect the change.
+                    // n_update (an edited duration) is saved, then reloads the adapter's data
+                    // before redrawing the whole list. The move and remove flags only notify, so
+                    // the adapter's data must already reflect the change.
                     if (updateFlag) {
+                        SaveToLocals.SaveMainTimerData(context);
                         adapter.updateData();
                         adapter.notifyDataSetChanged();
                     }

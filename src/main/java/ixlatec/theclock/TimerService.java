@@ -160,7 +160,7 @@ public class TimerService extends Service {
                             // 52.
                             intentTimerActivity.putExtra("timerPass", (ourWidgets + 40));
                             intentTimerActivity.putExtra("NapWidgetId", ourWidgets);
-                            PendingIntent pendingIntentTimerActivity = PendingIntent.getActivity(context, 0, intentTimerActivity, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                            PendingIntent pendingIntentTimerActivity = PendingIntent.getActivity(context, ourWidgets + 40, intentTimerActivity, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
                             Intent intentTimerStop = new Intent(context, MyTimerActionReceiverWidget.class);
                             Intent intentTimerStart = new Intent(context, MyTimerActionReceiverWidget.class);
@@ -180,11 +180,12 @@ public class TimerService extends Service {
                             intentTimerStart.putExtra("timerWidgetID", ourWidgets);
                             intentTimerDismiss.putExtra("timerWidgetID", ourWidgets);
 
-                            // All three PendingIntents use request code 0 but differ by action, so
-                            // they stay distinct. FLAG_UPDATE_CURRENT refreshes their extras.
-                            PendingIntent pendingIntentTimerStop = PendingIntent.getBroadcast(context, 0, intentTimerStop, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-                            PendingIntent pendingIntentTimerStart = PendingIntent.getBroadcast(context, 0, intentTimerStart, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-                            PendingIntent pendingIntentTimerDismiss = PendingIntent.getBroadcast(context, 0, intentTimerDismiss, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                            // The three PendingIntents differ by action, and the firing-timer id as
+                            // request code keeps each widget's extras apart. FLAG_UPDATE_CURRENT
+                            // refreshes them.
+                            PendingIntent pendingIntentTimerStop = PendingIntent.getBroadcast(context, ourWidgets + 40, intentTimerStop, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                            PendingIntent pendingIntentTimerStart = PendingIntent.getBroadcast(context, ourWidgets + 40, intentTimerStart, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                            PendingIntent pendingIntentTimerDismiss = PendingIntent.getBroadcast(context, ourWidgets + 40, intentTimerDismiss, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
                             // The overdue time is now minus due plus one second, e.g. 4,000 ms
                             // past due shows 0:00:05.

@@ -376,7 +376,7 @@ public class WidgetNapTimer extends AppWidgetProvider {
                 NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-                notificationManager.cancel(appWidgetId);
+                notificationManager.cancel(99);
 
                 if (isServiceRunning(NapTimerService.class, context))  context.stopService(new Intent(context, NapTimerService.class));
             }
@@ -388,7 +388,7 @@ public class WidgetNapTimer extends AppWidgetProvider {
             NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            notificationManager.cancel(appWidgetId);
+            notificationManager.cancel(99);
 
             views.setTextViewText(R.id.textClicktoStart, context.getString(R.string.click_play_to_start));
             views.setImageViewResource(R.id.playIcon, R.drawable.play_icon_white);
