@@ -1,120 +1,32 @@
 package ixlatec.theclock;
 
 import android.content.Context;
-import android.os.AsyncTask;
-import android.util.Log;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Downloads one premium loud tone into app-private storage and mirrors its progress into
  * Global.premiumLoudtonesDownloadStatus: 0 to 100 are percentages, 103 marks the failed item.
  */
-public class DownloadLoudtonesAsync extends AsyncTask<String, Integer, String> {
-    private int premiumSoundListItem;
-    private int isFromDownloadAll;
-    private boolean hasErrors;
-    private Context mContext;
+public class DownloadLoudtonesAsync extends DownloadMp3Async {
 
     public DownloadLoudtonesAsync(Context context) {
-        mContext = context;
-    }
-
-    // Arguments: url, target file name, premium list item index, 1 if started from "download all"
-    @Override
-    protected String doInBackground(String... sUrl) {
-        InputStream input = null;
-        OutputStream output = null;
-        HttpURLConnection connection = null;
-        try {
-            premiumSoundListItem = Integer.parseInt(sUrl[2]);
-            isFromDownloadAll = Integer.parseInt(sUrl[3]);
-            connection = (HttpURLConnection) new URL(sUrl[0]).openConnection();
-            connection.connect();
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("Server returned HTTP " + connection.getResponseCode());
-            }
-            // -1 when the server sends no length; then no progress is published
-            int fileLength = connection.getContentLength();
-            input = connection.getInputStream();
-            output = new FileOutputStream(mContext.getFilesDir() + "/" + sUrl[1]);
-
-            byte[] data = new byte[4096];
-            long total = 0;
-            int count;
-            while ((count = input.read(data)) != -1) {
-                if (isCancelled()) return null;
-                total += count;
-                if (fileLength > 0) publishProgress((int) (total * 100 / fileLength));
-                output.write(data, 0, count);
-            }
-        } catch (Exception e) {
-            failed();
-            return e.toString();
-        } finally {
-            try {
-                if (output != null) output.close();
-                if (input != null) input.close();
-            } catch (IOException e) {
-                failed();
-            }
-            if (connection != null) connection.disconnect();
-        }
-        return null;
-    }
-
-    // Only one item shows the failed state at a time.
-    private void failed() {
-        hasErrors = true;
-        Log.d("download", "Download failed: premium loud tone " + premiumSoundListItem);
-        for (int i = 0; i < Global.premiumLoudtonesDownloadStatus.length; i++) {
-            if (Global.premiumLoudtonesDownloadStatus[i] == 103) Global.premiumLoudtonesDownloadStatus[i] = 0;
-        }
-        Global.premiumLoudtonesDownloadStatus[premiumSoundListItem] = 103;
+        super(context, Global.premiumLoudtonesDownloadStatus, Global.isPremiumLoudtonesDownloaded,
+                Global.isPremiumLoudtonesDownloading, 103, 9);
     }
 
     @Override
-    protected void onProgressUpdate(Integer... progress) {
-        Global.premiumLoudtonesDownloadStatus[premiumSoundListItem] = progress[0];
-        FragmentSound3.adapterPremiumLoudtones.notifyDataSetChanged();
+    RecyclerView.Adapter<?> list() {
+        return FragmentSound3.adapterPremiumLoudtones;
     }
 
     @Override
-    protected void onPostExecute(String result) {
-        // downloaded only when progress reached 100, which needs a known content length
-        if (!hasErrors && Global.premiumLoudtonesDownloadStatus[premiumSoundListItem] >= 100) {
-            Global.isPremiumLoudtonesDownloaded[premiumSoundListItem] = true;
-        }
-        Global.isPremiumLoudtonesDownloading[premiumSoundListItem] = false;
+    void previewed(int item) {
+        SoundAdapterPremiumLoudtones.startLoudtonesCDT(item);
+    }
 
-        // A single download starts the preview of the new tone; "download all" plays nothing.
-        if (isFromDownloadAll != 1 && Global.isPremiumLoudtonesDownloaded[premiumSoundListItem]) {
-            try {
-                PreviewMediaPlayer.getMediaPlayerInstance().stopAudioFile();
-                if (Global.isSoundActivityRunning) {
-                    PreviewMediaPlayer.getMediaPlayerInstance().playAudioFile(mContext, 9, premiumSoundListItem);
-                }
-                Global.isPreviewMediaPlaying = true;
-                Global.soundTypeInPreview = 9;
-                Global.soundListItemInPreview = premiumSoundListItem;
-                if (Global.isAppGold || Global.isAppPro || MaxAdManager.isRewardedUnlockActive(mContext)) {
-                    Global.tempAlarmSoundType = 9;
-                    Global.tempAlarmSoundListItem = premiumSoundListItem;
-                } else {
-                    Global.showUpgradeNow = false;
-                    SoundAdapterPremiumLoudtones.startLoudtonesCDT(premiumSoundListItem);
-                }
-                // the other loud tones list drops its playing state
-                FragmentSound3.adapterLoudtones.notifyDataSetChanged();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        FragmentSound3.adapterPremiumLoudtones.notifyDataSetChanged();
+    @Override
+    void otherListsChanged() {
+        FragmentSound3.adapterLoudtones.notifyDataSetChanged();
     }
 }

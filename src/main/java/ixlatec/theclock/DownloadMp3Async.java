@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,15 +16,44 @@ import java.net.URL;
 /**
  * Downloads one premium music track into app-private storage and mirrors its progress into
  * Global.premiumMusicDownloadStatus: 0 to 100 are percentages, 101 marks the failed item.
+ * DownloadLoudtonesAsync does the same for the premium loud tones with their own arrays.
  */
 public class DownloadMp3Async extends AsyncTask<String, Integer, String> {
     private int premiumSoundListItem;
     private int isFromDownloadAll;
     private boolean hasErrors;
     private Context mContext;
+    private final int[] status;
+    private final boolean[] downloaded, downloading;
+    private final int failedMark, soundType;
 
     public DownloadMp3Async(Context context) {
+        this(context, Global.premiumMusicDownloadStatus, Global.isPremiumMusicDownloaded,
+                Global.isPremiumMusicDownloading, 101, 7);
+    }
+
+    DownloadMp3Async(Context context, int[] status, boolean[] downloaded, boolean[] downloading, int failedMark, int soundType) {
         mContext = context;
+        this.status = status;
+        this.downloaded = downloaded;
+        this.downloading = downloading;
+        this.failedMark = failedMark;
+        this.soundType = soundType;
+    }
+
+    // the list that shows this kind's items
+    RecyclerView.Adapter<?> list() {
+        return FragmentSound1.adapterPremiumMusic;
+    }
+
+    // the countdown of a free preview, and the other lists of the screen that drop their playing state
+    void previewed(int item) {
+        SoundAdapterPremiumMusic.startCDT(item);
+    }
+
+    void otherListsChanged() {
+        FragmentSound1.adapterOwnMusic.notifyDataSetChanged();
+        FragmentSound1.adapterMusicBox.notifyDataSetChanged();
     }
 
     // Arguments: url, target file name, premium list item index, 1 if started from "download all"
@@ -71,51 +102,49 @@ public class DownloadMp3Async extends AsyncTask<String, Integer, String> {
     // Only one item shows the failed state at a time.
     private void failed() {
         hasErrors = true;
-        Log.d("download", "Download failed: premium music " + premiumSoundListItem);
-        for (int i = 0; i < Global.premiumMusicDownloadStatus.length; i++) {
-            if (Global.premiumMusicDownloadStatus[i] == 101) Global.premiumMusicDownloadStatus[i] = 0;
+        Log.d("download", "Download failed: premium sound " + soundType + "/" + premiumSoundListItem);
+        for (int i = 0; i < status.length; i++) {
+            if (status[i] == failedMark) status[i] = 0;
         }
-        Global.premiumMusicDownloadStatus[premiumSoundListItem] = 101;
+        status[premiumSoundListItem] = failedMark;
     }
 
     @Override
     protected void onProgressUpdate(Integer... progress) {
-        Global.premiumMusicDownloadStatus[premiumSoundListItem] = progress[0];
-        FragmentSound1.adapterPremiumMusic.notifyDataSetChanged();
+        status[premiumSoundListItem] = progress[0];
+        list().notifyDataSetChanged();
     }
 
     @Override
     protected void onPostExecute(String result) {
         // downloaded only when progress reached 100, which needs a known content length
-        if (!hasErrors && Global.premiumMusicDownloadStatus[premiumSoundListItem] >= 100) {
-            Global.isPremiumMusicDownloaded[premiumSoundListItem] = true;
+        if (!hasErrors && status[premiumSoundListItem] >= 100) {
+            downloaded[premiumSoundListItem] = true;
         }
-        Global.isPremiumMusicDownloading[premiumSoundListItem] = false;
+        downloading[premiumSoundListItem] = false;
 
-        // A single download starts the preview of the new track; "download all" plays nothing.
-        if (isFromDownloadAll != 1 && Global.isPremiumMusicDownloaded[premiumSoundListItem]) {
+        // A single download starts the preview of the new sound; "download all" plays nothing.
+        if (isFromDownloadAll != 1 && downloaded[premiumSoundListItem]) {
             try {
                 PreviewMediaPlayer.getMediaPlayerInstance().stopAudioFile();
                 if (Global.isSoundActivityRunning) {
-                    PreviewMediaPlayer.getMediaPlayerInstance().playAudioFile(mContext, 7, premiumSoundListItem);
+                    PreviewMediaPlayer.getMediaPlayerInstance().playAudioFile(mContext, soundType, premiumSoundListItem);
                 }
                 Global.isPreviewMediaPlaying = true;
-                Global.soundTypeInPreview = 7;
+                Global.soundTypeInPreview = soundType;
                 Global.soundListItemInPreview = premiumSoundListItem;
                 if (Global.isAppGold || Global.isAppPro || MaxAdManager.isRewardedUnlockActive(mContext)) {
-                    Global.tempAlarmSoundType = 7;
+                    Global.tempAlarmSoundType = soundType;
                     Global.tempAlarmSoundListItem = premiumSoundListItem;
                 } else {
                     Global.showUpgradeNow = false;
-                    SoundAdapterPremiumMusic.startCDT(premiumSoundListItem);
+                    previewed(premiumSoundListItem);
                 }
-                // the other music lists drop their playing state
-                FragmentSound1.adapterOwnMusic.notifyDataSetChanged();
-                FragmentSound1.adapterMusicBox.notifyDataSetChanged();
+                otherListsChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        FragmentSound1.adapterPremiumMusic.notifyDataSetChanged();
+        list().notifyDataSetChanged();
     }
 }

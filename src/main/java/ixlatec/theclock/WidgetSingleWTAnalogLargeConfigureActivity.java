@@ -6,10 +6,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.widget.Button;
+import android.widget.Filterable;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,14 +25,15 @@ import ixlatec.theclock.databinding.WidgetSingleWtanalogLargeConfigureBinding;
  * Configuration screen of WidgetSingleWTAnalogLarge: the widget's city is picked from the zone
  * list (TimeZonesRVAdapter2) or, through the add button, from ActivityGlobalZones
  * (GlobalZonesAdapter2). Both read the widget id under "widgetID" in "WorldTime", and the latter
- * finishes this screen through instance2 with RESULT_OK.
+ * finishes this screen through instance2 with RESULT_OK. WidgetSingleWTDigitalConfigureActivity is
+ * the same screen for WidgetSingleWTDigital.
  */
 public class WidgetSingleWTAnalogLargeConfigureActivity extends AppCompatActivity {
 
     // Set from onCreate until finish().
     public static WidgetSingleWTAnalogLargeConfigureActivity instance2 = null;
 
-    private TimeZonesRVAdapter2 adapter;
+    private RecyclerView.Adapter<?> adapter;
 
     // Removes the city stored for a widget, under the keys the adapters write.
     static void deleteTitlePref(Context context, int appWidgetId) {
@@ -40,7 +46,7 @@ public class WidgetSingleWTAnalogLargeConfigureActivity extends AppCompatActivit
         super.onCreate(savedInstanceState);
         // Backing out cancels the widget placement.
         setResult(RESULT_CANCELED);
-        instance2 = this;
+        register(true);
 
         SaveToLocals.GetFromTimerPrefs(getApplicationContext());
         SaveToLocals.GetFromSharedPrefs(getApplicationContext());
@@ -49,8 +55,7 @@ public class WidgetSingleWTAnalogLargeConfigureActivity extends AppCompatActivit
         Global.setActivityTheme(this);
         Global.setAccentColor(this);
 
-        WidgetSingleWtanalogLargeConfigureBinding binding = WidgetSingleWtanalogLargeConfigureBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(contentView());
 
         Bundle extras = getIntent().getExtras();
         int appWidgetId = extras == null ? AppWidgetManager.INVALID_APPWIDGET_ID
@@ -61,25 +66,27 @@ public class WidgetSingleWTAnalogLargeConfigureActivity extends AppCompatActivit
         }
         getSharedPreferences("WorldTime", 0).edit().putInt("widgetID", appWidgetId).apply();
 
-        binding.toolbarTZ.setTitleTextColor(getResources().getColor(Global.isThemeWhite[Global.selectedTheme] ? R.color.textFullBlack : R.color.fullWhite));
-        setSupportActionBar(binding.toolbarTZ);
+        Toolbar toolbar = findViewById(R.id.toolbarTZ);
+        toolbar.setTitleTextColor(getResources().getColor(Global.isThemeWhite[Global.selectedTheme] ? R.color.textFullBlack : R.color.fullWhite));
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.selecttimezone);
-        Global.setHeaderImage(binding.headerImage);
-        binding.gradientShadow.setVisibility(View.GONE);
+        Global.setHeaderImage((ImageView) findViewById(R.id.headerImage));
+        findViewById(R.id.gradientShadow).setVisibility(View.GONE);
+        Button buttonAddMoreCities = findViewById(R.id.buttonAddMoreCities);
 
         if (Global.isThemeDark[Global.selectedTheme]) {
-            binding.buttonAddMoreCities.setBackgroundResource(R.drawable.numpad_button_empty);
-            binding.buttonAddMoreCities.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_earth_red, 0, 0, 0);
-            binding.buttonAddMoreCities.setTextColor(getResources().getColor(R.color.fullWhite));
+            buttonAddMoreCities.setBackgroundResource(R.drawable.numpad_button_empty);
+            buttonAddMoreCities.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_earth_red, 0, 0, 0);
+            buttonAddMoreCities.setTextColor(getResources().getColor(R.color.fullWhite));
         } else {
-            binding.buttonAddMoreCities.setBackgroundResource(R.drawable.numpad_button);
-            binding.buttonAddMoreCities.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_earth_black, 0, 0, 0);
-            binding.buttonAddMoreCities.setTextColor(getResources().getColor(R.color.textFullBlack));
+            buttonAddMoreCities.setBackgroundResource(R.drawable.numpad_button);
+            buttonAddMoreCities.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_earth_black, 0, 0, 0);
+            buttonAddMoreCities.setTextColor(getResources().getColor(R.color.textFullBlack));
         }
-        binding.buttonAddMoreCities.setOnClickListener(new View.OnClickListener() {
+        buttonAddMoreCities.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(WidgetSingleWTAnalogLargeConfigureActivity.this, ActivityGlobalZones.class));
+                startActivity(new Intent(v.getContext(), ActivityGlobalZones.class));
             }
         });
 
@@ -92,9 +99,24 @@ public class WidgetSingleWTAnalogLargeConfigureActivity extends AppCompatActivit
             timeZones.Country = Global.getTimeZoneCountry(getApplicationContext(), timeZones.timeZoneIndex);
             timeZonesList.add(timeZones);
         }
-        adapter = new TimeZonesRVAdapter2(this, timeZonesList);
-        binding.rvTimeZones2.setAdapter(adapter);
-        binding.rvTimeZones2.setLayoutManager(new LinearLayoutManager(this));
+        adapter = newAdapter(timeZonesList);
+        RecyclerView rvTimeZones2 = findViewById(R.id.rvTimeZones2);
+        rvTimeZones2.setAdapter(adapter);
+        rvTimeZones2.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    // What differs between the two widgets' screens: the layout, the list's adapter and the static
+    // reference that GlobalZonesAdapter2/3 finish.
+    View contentView() {
+        return WidgetSingleWtanalogLargeConfigureBinding.inflate(getLayoutInflater()).getRoot();
+    }
+
+    RecyclerView.Adapter<?> newAdapter(List<TimeZones> timeZonesList) {
+        return new TimeZonesRVAdapter2(this, timeZonesList);
+    }
+
+    void register(boolean open) {
+        instance2 = open ? this : null;
     }
 
     // A search field in the toolbar filters the list by city or country.
@@ -106,13 +128,13 @@ public class WidgetSingleWTAnalogLargeConfigureActivity extends AppCompatActivit
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                adapter.getFilter().filter(query);
+                ((Filterable) adapter).getFilter().filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String query) {
-                adapter.getFilter().filter(query);
+                ((Filterable) adapter).getFilter().filter(query);
                 return false;
             }
         });
@@ -122,6 +144,6 @@ public class WidgetSingleWTAnalogLargeConfigureActivity extends AppCompatActivit
     @Override
     public void finish() {
         super.finish();
-        instance2 = null;
+        register(false);
     }
 }
