@@ -1230,7 +1230,8 @@ public class ActivityIntro  extends AppCompatActivity {
                 // This page rewrites every slot-0 field, not only the new ones.
                 getTimes();
 
-                //Then, update the dummy alarm with the new settings
+                //Then, update the dummy alarm with the new settings; it is the first alarm
+                Global.AlarmCount = 1;
                 Global.AlarmHour[0] = introAlarmHour;
                 Global.AlarmMinute[0] = introAlarmMinute;
                 Global.AlarmAMPM[0] = introAlarmAMPM;
@@ -3383,6 +3384,12 @@ public class ActivityIntro  extends AppCompatActivity {
                 break;
         }
 
+        // Steps 5 to 8 filled in slot 0: it is the first alarm, scheduled as finishing does.
+        if (stepNumber >= 5 && stepNumber <= 8) {
+            Global.AlarmCount = 1;
+            UpdateAlarms.UpdateAllAlarms(this, true);
+        }
+
         // Saving happens for every step number, including ones with no case above.
         SaveToLocals.SaveToSharedPrefs(this);
         SaveToLocals.SaveDreamData(this);
@@ -3947,17 +3954,11 @@ public class ActivityIntro  extends AppCompatActivity {
         public void onClick(View view) {
             int id = view.getId();
             if (id != R.id.buttonMaybeLater) {
-                // The relaunch happens only while the app is not gold. On a gold install this
-                // button just closes the dialog.
+                // The purchase screen opens only while the app is not gold, as from
+                // layoutGetPremium. On a gold install this button just closes the dialog.
                 if (id == R.id.getButton && !Global.isAppGold) {
-                    PackageManager manager = getPackageManager();
-                    // Asks for this app's own launcher intent, so the relaunch goes back to the
-                    // app's entry activity.
-                    Intent intentResult = manager.getLaunchIntentForPackage(getPackageName());
-                    // CLEAR_TOP removes activities above an existing instance of the target
-                    // instead of stacking a new copy. NEW_TASK lets the start proceed outside an
-                    // existing task.
-                    intentResult.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intentResult = new Intent(ActivityIntro.this, ActivityPurchases.class);
+                    intentResult.putExtra("ComingFromIntro",true);
                     safedk_ActivityIntro_startActivity_5fd3c2927fe0c392baefde5a103c4827(ActivityIntro.this, intentResult);
                 }
             } else {

@@ -29,6 +29,9 @@ public class ActivityTabSort extends AppCompatActivity implements OnStartDragLis
 
     private RecyclerView recyclerView;
     private ItemTouchHelper mItemTouchHelper;
+    // A drag moves Global's order in place; Home puts back the order this screen opened with.
+    private final int[] openedOrder = Global.tabOrder.clone();
+    private final String[] openedText = Global.tabText.clone();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,6 +214,8 @@ public class ActivityTabSort extends AppCompatActivity implements OnStartDragLis
         // Home leaves without saving; only the save action calls SaveToSharedPrefs.
         switch (item.getItemId()) {
             case android.R.id.home:
+                System.arraycopy(openedOrder, 0, Global.tabOrder, 0, openedOrder.length);
+                System.arraycopy(openedText, 0, Global.tabText, 0, openedText.length);
                 finish();
                 return true;
             case R.id.action_save:

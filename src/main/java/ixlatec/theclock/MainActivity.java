@@ -3,6 +3,7 @@ package ixlatec.theclock;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -44,12 +46,39 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         SaveToLocals.GetMainTimerData(getApplicationContext());
         SaveToLocals.GetMainTimerStopInfo(getApplicationContext());
         SaveToLocals.GetChronPrefs(getApplicationContext());
+        SaveToLocals.GetDreamData(getApplicationContext());
+        SaveToLocals.GetAlwaysOnData(getApplicationContext());
         Global.loadThemePresets(getApplicationContext());
         Global.loadNightThemePresets(getApplicationContext());
         Global.loadClockFacePresets(getApplicationContext());
 
         Global.appLifeCycleCount++;
+        Global.adsInitialPeriodCounter++;
         SaveToLocals.SaveUsageData(getApplicationContext());
+
+        // A new install starts from the values that the alarm widget's editor and the first
+        // opening of the timer settings give, with an extend time and a default timer length.
+        if (!Global.defaultInitialSet) {
+            Global.defaultAlarmName = "";
+            Global.defaultAlarmSoundType = 1;
+            Global.defaultAlarmSnooze = 8;
+            Global.defaultAlarmVolume = 70;
+            Global.defaultAlarmVolumeCres = 2;
+            Global.defaultAlarmInSilentMode = true;
+            Global.defaultInitialSet = true;
+        }
+        if (!Global.timerInitialSet) {
+            Global.soundTypeTimer = 5;
+            Global.timerTone = 0;
+            Global.timerVolume = 70;
+            Global.timerVolumeCres = 0;
+            Global.timerVibrate = 0;
+            Global.timerInSilentMode = true;
+            Global.timerExtendMinutes = 1;
+            Global.timerDefaultMins = 5;
+            Global.timerInitialSet = true;
+            SaveToLocals.SaveTimerPrefs(getApplicationContext());
+        }
 
         Global.setActivityTheme(this);
         Global.setAccentColor(this);
@@ -93,10 +122,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // First start: the onboarding, then the notice screen. Back on the notice screen clears
         // MainInitialSet again, so the notice comes back on the next start.
         if (!Global.onboardingWalked) {
-            // The onboarding fills in slot 0, the first alarm, and schedules it; the settings it
-            // leaves alone start from the values a new alarm gets.
+            // The onboarding fills in slot 0, the first alarm, counts and schedules it; the
+            // settings it leaves alone start from the values a new alarm gets.
             if (Global.AlarmCount == 0) {
-                Global.AlarmCount = 1;
                 Global.AlarmAMPM[0] = false;
                 Global.skipNext[0] = false;
                 Global.AlarmSoundType[0] = 1;
@@ -121,6 +149,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             FragmentSpecialOffer offer = new FragmentSpecialOffer();
             offer.mText = getString(R.string.sunday_message2);
             offer.show(getFragmentManager(), "dialog");
+        } else if (Global.dreamDirectStart) {
+            openScreen(DreamActivity.class);
+        } else if (!Global.avoidRateScreen && Global.appLifeCycleCount >= 5) {
+            FragmentEvaluation.newInstance().show(getFragmentManager(), "dialog");
         }
     }
 
@@ -266,6 +298,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         SaveToLocals.SaveMainActivityStatus(getApplicationContext());
         // The clock tab reorders, adds and deletes cities in Global only: keep them.
         SaveToLocals.SaveToSharedPrefs(getApplicationContext());
+    }
+
+    // The volume keys take the stopwatch's laps while it runs, where the settings say so.
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (Global.useVolumeButtonsForChron && Global.ChronStarted
+                && (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)) {
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("get volume button"));
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     // Back closes an open drawer first, then asks before leaving.

@@ -357,6 +357,7 @@ public class SaveToLocals {
 		Global.avoidRateScreen = sync(p, e, "AvoidRateScreen", Global.avoidRateScreen);
 		Global.userLevel = sync(p, e, "UserLevel", Global.userLevel);
 		Global.appLifeCycleCount = sync(p, e, "AppLifeCycleCount", Global.appLifeCycleCount);
+		Global.adsInitialPeriodCounter = sync(p, e, "AdsInitialPeriodCounter", Global.adsInitialPeriodCounter);
 	}
 
 	private static void upcomingAlarm(SharedPreferences p, SharedPreferences.Editor e) {

@@ -186,7 +186,10 @@ public class AlarmListTest {
 
     @Test
     public void addButtonAndRowOpenEditorThatSavesAndSchedules() {
-        Global.defaultAlarmName = "";
+        // a new install: no defaults were set yet
+        Global.defaultInitialSet = false;
+        Global.defaultAlarmName = null;
+        Global.defaultAlarmSoundType = Global.defaultAlarmVolume = Global.defaultAlarmSnooze = 0;
         Global.defaultAlarmRepeatMon = Global.defaultAlarmRepeatTue = Global.defaultAlarmRepeatWed = Global.defaultAlarmRepeatThu = false;
         Global.defaultAlarmRepeatFri = Global.defaultAlarmRepeatSat = Global.defaultAlarmRepeatSun = false;
         RecyclerView rv = open(0);
@@ -209,6 +212,10 @@ public class AlarmListTest {
         assertEquals(6, Global.AlarmHour[2]);
         assertEquals(45, Global.AlarmMinute[2]);
         assertTrue(Global.AlarmActive[2] && Global.AlarmRepeatMon[2] && !Global.AlarmRepeatTue[2]);
+        assertEquals("", Global.AlarmName[2]);
+        assertEquals(1, Global.AlarmSoundType[2]);
+        assertEquals(70, Global.AlarmVolume[2]);
+        assertEquals(8, Global.AlarmSnooze[2]);
         assertEquals(3, prefs.getInt("AlarmCount", 0));
         assertEquals(1, clocks(Calendar.MONDAY, 6, 45));
         assertEquals(7, clocks());

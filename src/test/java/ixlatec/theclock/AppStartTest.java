@@ -76,6 +76,22 @@ public class AppStartTest {
     }
 
     @Test
+    public void startReadsTheBedClockSettingsAndOpensTheBedClockWhenSet() {
+        Global.bedclockStyle = 3;
+        Global.alwaysOnSelected = Global.dreamDirectStart = true;
+        SaveToLocals.SaveDreamData(app);
+        SaveToLocals.SaveAlwaysOnData(app);
+        // a new process
+        Global.bedclockStyle = 0;
+        Global.alwaysOnSelected = Global.dreamDirectStart = false;
+        MainActivity main = launch("fragmentID", 0);
+        Global.dreamDirectStart = false;
+        assertEquals(3, Global.bedclockStyle);
+        assertTrue(Global.alwaysOnSelected);
+        assertEquals(DreamActivity.class.getName(), started(main));
+    }
+
+    @Test
     public void openPurchaseWindowOpensPurchases() {
         assertEquals(ActivityPurchases.class.getName(), started(launch("openPurchaseWindow", true)));
     }

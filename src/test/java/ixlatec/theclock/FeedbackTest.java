@@ -2,6 +2,7 @@ package ixlatec.theclock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ public class FeedbackTest {
     @Before
     public void setUp() {
         Global.avoidRateScreen = false;
+        Global.appLifeCycleCount = 0;
         Global.adsInitialPeriodCounter = 0;
         Global.rewardedUnlockExpiry = 0;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,6 +74,20 @@ public class FeedbackTest {
         assertAsksForMail(started());
         click(d, R.id.buttonRateFiveStars);
         assertOpensStore(started());
+    }
+
+    @Test
+    public void evaluationShowsFromTheFifthStartUnlessAvoided() {
+        assertNull(shown("dialog"));
+        Global.appLifeCycleCount = 4;
+        SaveToLocals.SaveUsageData(app);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shown("dialog") instanceof FragmentEvaluation);
+
+        Global.avoidRateScreen = true;
+        SaveToLocals.SaveUsageData(app);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shown("dialog"));
     }
 
     @Test

@@ -98,6 +98,27 @@ public class IntroTest {
     }
 
     @Test
+    public void skipAfterTheTimePageSchedulesTheFirstAlarm() {
+        ActivityIntro intro = next(intro(), 4);
+        ((NumberPicker) intro.findViewById(R.id.numberPicker1)).setValue(7);
+        next(intro, 1).findViewById(R.id.buttonSkip).performClick();
+        SharedPreferences p = app.getSharedPreferences("AlarmPrefs", Context.MODE_PRIVATE);
+        assertEquals(1, p.getInt("AlarmCount", 0));
+        assertEquals(7, p.getInt("AlarmHour_0", -1));
+        assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void getPremiumInTheGoPremiumDialogOpensPurchases() {
+        ActivityIntro intro = next(intro(), 5);
+        intro.findViewById(R.id.soundLayout4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.getButton).performClick();
+        Intent purchases = shadowOf(intro).getNextStartedActivity();
+        assertEquals(ActivityPurchases.class.getName(), purchases.getComponent().getClassName());
+        assertTrue(purchases.getBooleanExtra("ComingFromIntro", false));
+    }
+
+    @Test
     public void skipKeepsTheChosenThemeAndRestartsOnlyForFreeUsers() {
         ActivityIntro intro = intro();
         intro.findViewById(R.id.buttonRight).performClick();
@@ -106,6 +127,7 @@ public class IntroTest {
         SharedPreferences p = app.getSharedPreferences("AlarmPrefs", Context.MODE_PRIVATE);
         assertTrue(p.getBoolean("OnboardingWalked", false));
         assertEquals(Global.isThemeDark[0] ? 19 : 32, p.getInt("SelectedTheme", -1));
+        assertEquals(0, p.getInt("AlarmCount", -1));
         assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
 
         Global.isAppGold = true;

@@ -203,6 +203,15 @@ public class PurchasesTest {
     }
 
     @Test
+    public void startsAreCountedSoThatAFreeUsersBannerRowAsksForAnAd() {
+        MaxAdManager.getInstance().initializeSdk(app, false, null);
+        Global.isAppLovinSDKInitialized = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(1, alarmPrefs.getInt("AdsInitialPeriodCounter", 0));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bottomApplovinLayout).getVisibility());
+    }
+
+    @Test
     public void noAdsForPremiumUsers() {
         Global.adsInitialPeriodCounter = 1;
         Global.alwaysShowAds = false;

@@ -166,6 +166,16 @@ public class SettingsTest {
         RecyclerView rv = sort.findViewById(R.id.RecyclerTabSort);
         rv.measure(1000, 2000);
         rv.layout(0, 0, 1000, 2000);
+        // Home drops the drag: main shows and saves the order it had
+        assertTrue(((TabSortAdapter) rv.getAdapter()).onItemMove(0, 2));
+        shadowOf(sort).clickMenuItem(android.R.id.home);
+        assertArrayEquals(new int[]{1, 3, 2, 4}, Global.tabOrder);
+
+        s.findViewById(R.id.TableRowTabSort).performClick();
+        sort = next(s, ActivityTabSort.class);
+        rv = sort.findViewById(R.id.RecyclerTabSort);
+        rv.measure(1000, 2000);
+        rv.layout(0, 0, 1000, 2000);
         // the drag of the first row onto the third
         assertTrue(((TabSortAdapter) rv.getAdapter()).onItemMove(0, 2));
         sort.findViewById(R.id.buttonSave).performClick();

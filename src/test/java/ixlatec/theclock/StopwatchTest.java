@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +51,20 @@ public class StopwatchTest {
     private String text(FragmentActivity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     private boolean savedRunning() { return app.getSharedPreferences("AlarmPrefs", 0).getBoolean("ChronStarted", false); }
+
+    @Test
+    public void volumeKeyTakesALapWhileTheSettingIsOn() {
+        Global.onboardingWalked = Global.mainInitialSet = true;
+        Global.useVolumeButtonsForChron = true;
+        SaveToLocals.SaveTimerPrefs(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("fragmentID", 4)).setup().get();
+        main.findViewById(R.id.buttonChronStart).performClick();
+        Global.startMillis -= 2_000;
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Global.chronTourCount);
+        Global.useVolumeButtonsForChron = false;
+    }
 
     @Test
     public void startLapStopResumeReset() {

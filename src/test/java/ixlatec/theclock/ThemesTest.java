@@ -156,8 +156,9 @@ public class ThemesTest {
         click(n, R.id.previewBuyButton);
         assertTrue(n.isFinishing());
 
+        // a new process: the start reads the bed-clock settings back
         Global.bedclockStyle = Global.nightSelectedAccent = Global.dreamFont = 0;
-        SaveToLocals.GetDreamData(app);
+        Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(1, Global.bedclockStyle);
         assertEquals(4, Global.nightSelectedAccent);
         assertEquals(7, Global.dreamFont);

@@ -220,6 +220,21 @@ public class TimersTest {
     }
 
     @Test
+    public void freshInstallDoneScreenPlaysTheFirstToneAndExtendsByAMinute() {
+        Global.timerInitialSet = false;
+        Global.soundTypeTimer = Global.timerExtendMinutes = 0;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Uri tone = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.rhapsodyofnight);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, tone), MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
+        timer(0, "Tea", 5, System.currentTimeMillis() - 2000, false);
+        Activity done = Robolectric.buildActivity(timerFireActivity.class,
+                new Intent(app, timerFireActivity.class).putExtra("timerPass", 0)).setup().get();
+        assertTrue(timerFireActivity.mpTimer.isPlaying());
+        assertEquals(Global.toLocale(1) + " " + app.getString(R.string.minute_singular_lower),
+                ((TextView) done.findViewById(R.id.buttonExtend)).getText().toString());
+    }
+
+    @Test
     public void doneScreenRestartRunsTheTimerAgain() {
         timer(0, "Tea", 5, System.currentTimeMillis() - 2000, false);
         Activity done = Robolectric.buildActivity(timerFireActivity.class,
