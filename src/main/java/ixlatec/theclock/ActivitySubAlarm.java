@@ -2,6 +2,8 @@ package ixlatec.theclock;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -277,6 +279,8 @@ public class ActivitySubAlarm extends AppCompatActivity {
         Global.AlarmNumberforToast = i;
         UpdateAlarms.UpdateAllAlarms(this, true);
         SaveToLocals.SaveToSharedPrefs(this);
+        int[] widgetID = AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, WidgetAlarm.class));
+        new WidgetAlarm().onUpdate(this, AppWidgetManager.getInstance(this), widgetID);
         finish();
     }
 
@@ -308,7 +312,7 @@ public class ActivitySubAlarm extends AppCompatActivity {
         }
     }
 
-    // the chosen sound's title where Global keeps one, else the kind of sound
+    // the chosen sound's title where Global keeps one (a loud tone's as FragmentSound3 lists it), else the kind of sound
     private String soundName() {
         int n = Global.tempAlarmSoundListItem;
         String title = null;
@@ -316,7 +320,7 @@ public class ActivitySubAlarm extends AppCompatActivity {
             case 1: title = at(Global.ringtoneTitles, n); break;
             case 2: title = at(Global.ownMusicTitle, n); break;
             case 3: title = at(Global.radioTitles, n); break;
-            case 4: title = at(Global.loudtoneTitles, n); break;
+            case 4: title = getString(R.string.loud_tones) + " " + Global.toLocale(n + 1); break;
             case 6: title = Global.tempAlarmRingtone; break;
             case 7: title = at(Global.premiumMusicTitle, n); break;
             case 8: title = at(Global.premiumRingtonesTitle, n); break;

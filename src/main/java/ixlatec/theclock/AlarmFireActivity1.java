@@ -213,6 +213,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
         // Preferences are loaded before the theme switch below, which reads Global.selectedTheme.
         SaveToLocals.GetFromTimerPrefs(getApplicationContext());
         SaveToLocals.GetFromSharedPrefs(getApplicationContext());
+        Global.loadThemePresets(getApplicationContext());
         // requestWindowFeature must be called before setContentView, or it throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -399,6 +400,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                 backgroundImage.setImageResource(R.drawable.firescreen6);
                 break;
             default:
+                backgroundImage.setImageURI(Uri.parse(Global.AlarmBackgroundUri[Global.importedListAlarm]));
                 break;
         }
 
@@ -1752,6 +1754,10 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
         }
 
         alarmNameText = (TextView) findViewById(R.id.textView5);
+        int textColor = Global.alarmBackgroundTextColorArray[Global.AlarmBackgroundTextColor[Global.importedListAlarm]];
+        alarmNameText.setTextColor(textColor);
+        textCurrenTime.setTextColor(textColor);
+        textCurrentAMPM.setTextColor(textColor);
         if (Global.AlarmBackGround[Global.importedListAlarm] == 6) {
             alarmNameText.setTextColor(getApplicationContext().getResources().getColor(R.color.textFullBlack));
             textCurrenTime.setTextColor(getApplicationContext().getResources().getColor(R.color.textFullBlack));
@@ -2721,10 +2727,10 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     try {
                         if (Global.userLevel == 2) {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820548"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_long));
                         } else {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820549"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.classica_alarm));
                         }
 
 
@@ -2757,10 +2763,10 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         try {
                             if (Global.userLevel == 2) {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820548"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_long));
                             } else {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820549"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.classica_alarm));
                             }
 
 
@@ -2780,10 +2786,10 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                             try {
                                 if (Global.userLevel == 2) {
                                     mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                            + getApplicationContext().getPackageName() + "/2131820548"));
+                                            + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_long));
                                 } else {
                                     mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                            + getApplicationContext().getPackageName() + "/2131820549"));
+                                            + getApplicationContext().getPackageName() + "/" + R.raw.classica_alarm));
                                 }
 
                                 mp.prepare();
@@ -2795,7 +2801,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         case 1:
                             try {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820550"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_chill));
                                 mp.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -2805,7 +2811,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         case 2:
                             try {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820551"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_echobox));
                                 mp.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -2814,7 +2820,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         case 3:
                             try {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820552"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_noir));
                                 mp.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -2823,7 +2829,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         case 4:
                             try {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820553"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_vintagebox));
                                 mp.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -2832,7 +2838,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         case 5:
                             try {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820554"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_acustico));
                                 mp.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -2841,7 +2847,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         case 6:
                             try {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820555"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_refuge));
                                 mp.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -2850,7 +2856,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         case 7:
                             try {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820556"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_jazzcream));
                                 mp.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -2859,7 +2865,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         case 8:
                             try {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820557"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_sadinterlude));
                                 mp.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -2868,7 +2874,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         case 9:
                             try {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820558"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_solobox));
                                 mp.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -2903,10 +2909,10 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     try {
                         if (Global.userLevel == 2) {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820548"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_long));
                         } else {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820549"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.classica_alarm));
                         }
 
 
@@ -2926,7 +2932,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 0:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820562"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_lazer));
                             mp.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -2935,7 +2941,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 1:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820563"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_klaxon));
                             mp.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -2945,7 +2951,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 2:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820564"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_siren));
                             mp.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -2955,7 +2961,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 3:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820565"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_police));
                             mp.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -2965,7 +2971,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 4:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820566"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_train));
                             mp.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -2990,10 +2996,10 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         try {
                             if (Global.userLevel == 2) {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820548"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_long));
                             } else {
                                 mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                        + getApplicationContext().getPackageName() + "/2131820549"));
+                                        + getApplicationContext().getPackageName() + "/" + R.raw.classica_alarm));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -3002,7 +3008,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 1:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820550"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_chill));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -3010,7 +3016,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 2:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820551"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_echobox));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -3018,7 +3024,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 3:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820552"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_noir));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -3026,7 +3032,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 4:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820553"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_vintagebox));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -3034,7 +3040,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 5:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820554"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_acustico));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -3042,7 +3048,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 6:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820555"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_refuge));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -3050,7 +3056,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 7:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820556"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_jazzcream));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -3058,7 +3064,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 8:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820557"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_sadinterlude));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -3066,7 +3072,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     case 9:
                         try {
                             mp.setDataSource(getApplicationContext(), Uri.parse("android.resource://"
-                                    + getApplicationContext().getPackageName() + "/2131820558"));
+                                    + getApplicationContext().getPackageName() + "/" + R.raw.clock_chimes_solobox));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

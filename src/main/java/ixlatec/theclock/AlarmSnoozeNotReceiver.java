@@ -19,8 +19,9 @@ public class AlarmSnoozeNotReceiver extends BroadcastReceiver {
         }
         int notAlarmID = intent.getIntExtra("notAlarmID", 0);
 
-        // The receiver may run in a process where nothing has loaded the alarms yet.
+        // The receiver may run in a process where nothing has loaded the alarms and settings yet.
         SaveToLocals.GetFromSharedPrefs(context);
+        SaveToLocals.GetFromTimerPrefs(context);
 
         // A one-time alarm gets day flag 1 before its day is worked out again.
         if (!Global.AlarmRepeatMon[notAlarmID] && !Global.AlarmRepeatTue[notAlarmID] && !Global.AlarmRepeatWed[notAlarmID]

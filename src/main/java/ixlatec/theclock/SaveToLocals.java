@@ -262,6 +262,7 @@ public class SaveToLocals {
 		sync(p, e, "SnoozeMillis", s, Global.snoozeMillis);
 		sync(p, e, "AlarmRemainingSnooze", s, Global.AlarmRemainingSnooze);
 		sync(p, e, "SkipNext", s, Global.skipNext);
+		sync(p, e, "SetAlarmListMap", null, Global.SetAlarmListMap);
 
 		// settings a new alarm starts from
 		Global.defaultInitialSet = sync(p, e, "DefaultInitialSet", Global.defaultInitialSet);

@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,18 +49,7 @@ public class AlarmFireTest {
         Arrays.fill(Global.skipNext, false);
         Arrays.fill(Global.IsAlarmSnoozed, false);
         Global.AlarmCount = 1;
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.HOUR_OF_DAY, 2);
-        Global.AlarmHour[0] = c.get(Calendar.HOUR_OF_DAY);
-        Global.AlarmMinute[0] = c.get(Calendar.MINUTE);
-        Global.AlarmActive[0] = true;
-        Global.AlarmName[0] = "Wake";
-        Global.AlarmSoundType[0] = 0;
-        Global.AlarmSnooze[0] = 4;
-        Global.AlarmMath[0] = 0;
-        Global.AlarmBackGround[0] = 0;
-        Global.AlarmFutureDateSelected[0] = false;
-        setRepeat(false);
+        alarm(0, "Wake", 2);
         Global.isMainActivityRunning = Global.bedClockonShow = false;
         Global.isSnoozeDisabled = false;
         Global.removeAlarmAfterDismiss = false;
@@ -62,6 +57,23 @@ public class AlarmFireTest {
         UpdateAlarms.DetermineTodayTomorrow(0);
         UpdateAlarms.UpdateAllAlarms(app, true);
         SaveToLocals.SaveToSharedPrefs(app);
+    }
+
+    // one-time alarm i the given hours ahead: silent, snooze option 4, built-in background 0
+    private static void alarm(int i, String name, int hours) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.HOUR_OF_DAY, hours);
+        Global.AlarmHour[i] = c.get(Calendar.HOUR_OF_DAY);
+        Global.AlarmMinute[i] = c.get(Calendar.MINUTE);
+        Global.AlarmActive[i] = true;
+        Global.AlarmName[i] = name;
+        Global.AlarmSoundType[i] = 0;
+        Global.AlarmSnooze[i] = 4;
+        Global.AlarmMath[i] = 0;
+        Global.AlarmBackGround[i] = 0;
+        Global.AlarmFutureDateSelected[i] = false;
+        Global.AlarmRepeatMon[i] = Global.AlarmRepeatTue[i] = Global.AlarmRepeatWed[i] = Global.AlarmRepeatThu[i] = false;
+        Global.AlarmRepeatFri[i] = Global.AlarmRepeatSat[i] = Global.AlarmRepeatSun[i] = false;
     }
 
     private static void setRepeat(boolean on) {
@@ -170,5 +182,45 @@ public class AlarmFireTest {
         assertFalse(prefs.getBoolean("IsAlarmSnoozed_0", true));
         assertNull(shadowOf(nm).getNotification(1003));
         assertTrue(clocks().isEmpty());
+    }
+
+    @Test
+    public void musicBoxAlarmOnLockedPhoneRingsItsRawSoundFromTheScreen() {
+        Uri chill = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.clock_chimes_chill);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, chill), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(app.getSystemService(KeyguardManager.class)).setinRestrictedInputMode(true);
+        Global.AlarmSoundType[0] = 5;
+        Global.AlarmMusicBox[0] = 1;
+        SaveToLocals.SaveToSharedPrefs(app);
+        fireNext();
+        Robolectric.buildActivity(AlarmFireActivity1.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals(DataSource.toDataSource(app, chill), shadowOf(AlarmFireActivity1.mp).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(AlarmFireActivity1.mp).getState());
+    }
+
+    @Test
+    public void freshProcessFiresTheAlarmOfTheSlot() {
+        Global.AlarmCount = 2;
+        alarm(1, "Gym", 1);
+        UpdateAlarms.UpdateAllAlarms(app, true);
+        SaveToLocals.SaveToSharedPrefs(app);
+        Arrays.fill(Global.SetAlarmListMap, 0);
+        freshProcess();
+        fireNext();
+        assertTrue(shadowOf(nm).getNotification(1003).extras.getString(Notification.EXTRA_TEXT).startsWith("Gym: "));
+    }
+
+    @Test
+    public void pickedBackgroundImageAndTextColourShowOnAlarmScreen() {
+        Uri img = Uri.parse("content://x/img1");
+        shadowOf(app.getContentResolver()).registerInputStream(img, app.getResources().openRawResource(R.drawable.firescreen0));
+        Global.AlarmBackGround[0] = 7;
+        Global.AlarmBackgroundUri[0] = img.toString();
+        Global.AlarmBackgroundTextColor[0] = 3;
+        SaveToLocals.SaveToSharedPrefs(app);
+        fireNext();
+        AlarmFireActivity1 a = Robolectric.buildActivity(AlarmFireActivity1.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertNotNull(((ImageView) a.findViewById(R.id.background_image)).getDrawable());
+        assertEquals(0xFF2196F3, ((TextView) a.findViewById(R.id.textCurrentTime)).getCurrentTextColor()); // colour 3
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.TimePickerDialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmWidgetTest {
@@ -109,5 +111,20 @@ public class AlarmWidgetTest {
         Intent editor = shadowOf(a).getNextStartedActivity();
         assertEquals(ActivitySubAlarm.class.getName(), editor.getComponent().getClassName());
         assertFalse(Global.startActivityforUpdate);
+    }
+
+    @Test
+    public void widgetShowsAlarmSavedInEditor() {
+        alarms(1);
+        int id = widgets.createWidget(WidgetAlarm.class, R.layout.widget_alarm);
+        Global.startActivityforUpdate = true;
+        Global.AlarmInEdit = 0;
+        ActivitySubAlarm e = Robolectric.buildActivity(ActivitySubAlarm.class).setup().get();
+        e.findViewById(R.id.layoutAnalogSelect).performClick();
+        TimePickerDialog tp = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        tp.updateTime(21, 5);
+        tp.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        e.findViewById(R.id.buttonSaveAlarm).performClick();
+        assertEquals("21:05", text(widgets.getViewFor(id), R.id.intro2listText));
     }
 }
