@@ -426,6 +426,8 @@ public class ActivityDreamSettings extends AppCompatActivity {
         mRecFrame.setVisibility(View.GONE);
 
         if (!Global.isAppGold && !Global.isAppSilver && !Global.isAppPro) {
+            // like every ad of the app, it loads only once the AppLovin SDK is ready
+            if (Global.isAppLovinSDKInitialized) loadMRECAd();
         }
 
     }

@@ -42,6 +42,23 @@ public class BedClockAutoStartReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context cntx, Intent intent) {
+        SaveToLocals.GetDreamData(cntx);
+        SaveToLocals.GetAlwaysOnData(cntx);
+        if (!Global.alwaysOnSelected) return;
+
+        // Request code 501 is the one the settings switch cancels; it checks again in 30 seconds.
+        alarmMgr = (AlarmManager) cntx.getSystemService(Context.ALARM_SERVICE);
+        alarmIntent = PendingIntent.getBroadcast(cntx, 501, new Intent(cntx, BedClockAutoStartReceiver.class), PendingIntent.FLAG_MUTABLE);
+        alarmMgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 30 * 1000, alarmIntent);
+
+        registerListener(cntx);
+
+        if (!isScreenOn(cntx) && !Global.isInaPhoneCall && !Global.bedClockonShow && !Global.settingsWindowOpen) {
+            Intent i = new Intent(cntx, DreamActivity.class);
+            i.putExtra("Sender", 1);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            cntx.startActivity(i);
+        }
     }
 
     public class MyPhoneStateListener extends PhoneStateListener {

@@ -103,6 +103,7 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
         // stay first.
         SaveToLocals.GetFromSharedPrefs(getApplicationContext());
         SaveToLocals.GetDreamData(getApplicationContext());
+        SaveToLocals.GetAlwaysOnData(getApplicationContext());
         SaveToLocals.GetClockFormat(getApplicationContext());
 
         // Shows the clock over the lock screen and keeps the display on. onStop clears
@@ -140,38 +141,38 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
             }
         }
 
-        if (senderNr != 1) {
-            setContentView(R.layout.activity_dream);
+        setContentView(R.layout.activity_dream);
 
+        if (senderNr != 1) {
             nativeAdContainer = findViewById(R.id.nativeAdContainer);
             if (MaxAdManager.canShowAds() && Global.isAppLovinSDKInitialized) {
                 nativeAdHelper = new MaxAdManager.NativeAdHelper(true);
                 nativeAdHelper.load(nativeAdContainer, this);
             }
-
-            clockView = findViewById(R.id.clockView);
-            // This applies the stored alpha as it is. The reset below and setClockAlpha later in
-            // onCreate overwrite it with the corrected value.
-            clockView.setAlpha(Global.clockAlpha);
-
-            tvTime = findViewById(R.id.clockText);
-            clockSeconds = findViewById(R.id.clockSeconds);
-            tvDate = findViewById(R.id.dateText);
-            tvNextAlarm = findViewById(R.id.alarmText);
-            imageAlarm = findViewById(R.id.imageAlarm);
-            textBatteryLevel = findViewById(R.id.textBatteryLevel);
-            batteryCharging = findViewById(R.id.imageBatteryCharging);
-            imageMissedCall = findViewById(R.id.imageMissedCall);
-            imageMessage = findViewById(R.id.imageMissedMessage);
-            imageSettings = findViewById(R.id.imageSettingsIcon);
-            clockAMPM = findViewById(R.id.clockAMPM);
-
-            imageNot1 = findViewById(R.id.imageNot1);
-            imageNot2 = findViewById(R.id.imageNot2);
-            imageNot3 = findViewById(R.id.imageNot3);
-            imageNot4 = findViewById(R.id.imageNot4);
-            imageNotLast = findViewById(R.id.imageNotLast);
         }
+
+        clockView = findViewById(R.id.clockView);
+        // This applies the stored alpha as it is. The reset below and setClockAlpha later in
+        // onCreate overwrite it with the corrected value.
+        clockView.setAlpha(Global.clockAlpha);
+
+        tvTime = findViewById(R.id.clockText);
+        clockSeconds = findViewById(R.id.clockSeconds);
+        tvDate = findViewById(R.id.dateText);
+        tvNextAlarm = findViewById(R.id.alarmText);
+        imageAlarm = findViewById(R.id.imageAlarm);
+        textBatteryLevel = findViewById(R.id.textBatteryLevel);
+        batteryCharging = findViewById(R.id.imageBatteryCharging);
+        imageMissedCall = findViewById(R.id.imageMissedCall);
+        imageMessage = findViewById(R.id.imageMissedMessage);
+        imageSettings = findViewById(R.id.imageSettingsIcon);
+        clockAMPM = findViewById(R.id.clockAMPM);
+
+        imageNot1 = findViewById(R.id.imageNot1);
+        imageNot2 = findViewById(R.id.imageNot2);
+        imageNot3 = findViewById(R.id.imageNot3);
+        imageNot4 = findViewById(R.id.imageNot4);
+        imageNotLast = findViewById(R.id.imageNotLast);
 
         isStyleDigital=false;
 

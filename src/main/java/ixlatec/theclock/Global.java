@@ -489,7 +489,7 @@ public class Global {
 	public static boolean alwaysOnshowUnreadMessageIcon;
 	public static int alwaysOnColor;
 	public static int alwaysOnFont;
-	public static int alwaysOnStyle;
+	public static int alwaysOnStyle = 100;
 	public static int appLifeCycleCount;
 	public static boolean evaluateScreenShown;
 	public static boolean dreamDirectStart;

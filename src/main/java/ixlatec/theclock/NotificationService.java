@@ -74,6 +74,7 @@ public class NotificationService extends NotificationListenerService {
             StatusBarNotification[] stuff = getActiveNotifications();
 
             int listNo = 1;
+            currentPackage = "";
             for (StatusBarNotification sbn : stuff) {
                 // A notification from the same package as the previous entry reuses its listNo, so
                 // packages A, A, B are sent as 1, 1, 2.

@@ -12,9 +12,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.display.DisplayManager;
 import android.os.Looper;
 import android.service.dreams.DreamService;
 import android.view.ContextThemeWrapper;
+import android.view.Display;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationListenerService;
@@ -59,6 +62,7 @@ public class BedClockTest {
         Global.dreamShowDate = false;
         Global.showNotificationsDream = false;
         Global.alwaysOnSelected = false;
+        Global.bedClockonShow = false;
         TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -99,6 +103,25 @@ public class BedClockTest {
         shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable(Color.RED));
         ShadowNotificationListenerService s = Shadow.extract(service);
         s.addActiveNotification(pkg, 1, new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_email).build());
+    }
+
+    // the always-on settings from the drawer: its switch clicked, then left through `item`
+    private void switchAlwaysOn(int item) {
+        shadowOf(main).clickMenuItem(R.id.nav_always_on);
+        ActivityController<ActivityAlwaysOnSettings> c = Robolectric.buildActivity(ActivityAlwaysOnSettings.class, shadowOf(main).getNextStartedActivity()).setup();
+        click(c.get(), R.id.switchAlwaysOnSelected);
+        shadowOf(c.get()).clickMenuItem(item);
+        c.pause().stop().destroy();
+    }
+
+    // the screen goes off; the scheduled broadcasts reach a fresh process
+    private ShadowAlarmManager deliverAlwaysOn() {
+        Global.alwaysOnSelected = false;
+        shadowOf(app.getSystemService(DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY)).setState(Display.STATE_OFF);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) alarms.fireAlarm(a);
+        shadowOf(Looper.getMainLooper()).idle();
+        return alarms;
     }
 
     @Test
@@ -192,6 +215,38 @@ public class BedClockTest {
         s = next(main, ActivityAlwaysOnSettings.class);
         click(s, R.id.switchAlwaysOnSelected);
         shadowOf(s).clickMenuItem(R.id.action_save);
+        assertEquals(0, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void notifiedAppKeepsItsIconOnTheNextMinute() {
+        Global.showNotificationsDream = true;
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        notificationFrom(service, "com.example.mail");
+        shadowOf(main).clickMenuItem(R.id.nav_night_clock);
+        DreamActivity d = next(main, DreamActivity.class);
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.imageNot1).getVisibility());
+    }
+
+    @Test
+    public void savedAlwaysOnStartsWithTheScreenOffAndSchedulesTheNext() {
+        switchAlwaysOn(R.id.action_save);
+        ShadowAlarmManager alarms = deliverAlwaysOn();
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(1, i.getIntExtra("Sender", 0));
+        DreamActivity d = Robolectric.buildActivity(DreamActivity.class, i).setup().get();
+        assertShowsNow("HH:mm", d.findViewById(R.id.clockText));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(501, shadowOf(alarms.peekNextScheduledAlarm().operation).getRequestCode());
+    }
+
+    @Test
+    public void unsavedAlwaysOnStartsNothing() {
+        switchAlwaysOn(android.R.id.home);
+        ShadowAlarmManager alarms = deliverAlwaysOn();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, alarms.getScheduledAlarms().size());
     }
 }
