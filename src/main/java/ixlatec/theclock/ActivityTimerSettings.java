@@ -2638,6 +2638,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                 textTimerRingtone.setText(title);
                 setTimerSoundTypeText();
             }
+            SaveToLocals.SaveTimerPrefs(getApplicationContext());
         }
 
 

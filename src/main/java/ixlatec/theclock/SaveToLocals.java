@@ -76,7 +76,14 @@ public class SaveToLocals {
 	public static void GetSaleNotificationStatus(Context context) { load(context, ALARM, SaveToLocals::saleStatus); }
 
 	public static void SaveChronPrefs(Context context) { save(context, ALARM, SaveToLocals::chron); }
-	public static void GetChronPrefs(Context context) { load(context, ALARM, SaveToLocals::chron); }
+	public static void GetChronPrefs(Context context) {
+		load(context, ALARM, SaveToLocals::chron);
+		// the reading that TabFragment_Chron shows, from the saved time
+		Global.centiSeconds = (int) ((Global.pauseMillis / 10L) % 100);
+		Global.seconds = (int) ((Global.pauseMillis / 1000) % 60);
+		Global.minutes = (int) (Global.pauseMillis / (1000 * 60) % 60);
+		Global.hours = (int) (Global.pauseMillis / (1000 * 60 * 60));
+	}
 
 	// ---------------- timer and app settings (TimerPrefs) ----------------
 

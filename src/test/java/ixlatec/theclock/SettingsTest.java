@@ -8,6 +8,8 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -176,5 +179,25 @@ public class SettingsTest {
         Arrays.fill(Global.tabOrder, 0);
         MainActivity again = next(sort, MainActivity.class);
         assertEquals(clock + "," + timer + "," + alarm + "," + chron, tabs(again));
+    }
+
+    @Test
+    public void ringtoneChoiceSurvivesTheResume() {
+        Global.timerInitialSet = false;
+        shadowOf(main).clickMenuItem(R.id.nav_settings);
+        ActivityController<ActivityTimerSettings> c = Robolectric.buildActivity(ActivityTimerSettings.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityTimerSettings s = c.get();
+        s.findViewById(R.id.TableRowSoundType).performClick();
+        AlertDialog d = lastDialog();
+        d.getListView().performItemClick(null, 1, 1);
+        press(d, DialogInterface.BUTTON_POSITIVE);
+
+        // the system picker answers while the screen is paused; the screen then resumes
+        Uri tone = Uri.parse("content://media/internal/audio/media/7");
+        c.pause();
+        shadowOf(s).receiveResult(shadowOf(s).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone));
+        c.resume();
+        assertEquals(1, Global.soundTypeTimer);
+        assertEquals(tone.toString(), Global.ringtoneTimer);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -94,5 +95,24 @@ public class StopwatchTest {
         assertEquals("00", text(a, R.id.tvChronMinute));
         assertEquals(View.VISIBLE, a.findViewById(R.id.buttonChronStart).getVisibility());
         assertFalse(savedRunning());
+    }
+
+    @Test
+    public void pausedTimeIsShownAfterARestart() {
+        FragmentActivity a = open();
+        a.findViewById(R.id.buttonChronStart).performClick();
+        Global.startMillis -= 4_390;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        a.findViewById(R.id.buttonChronLeft).performClick();
+
+        // a new process: only the saved state is there
+        Global.ChronPaused = false;
+        Global.pauseMillis = 0;
+        Global.hours = Global.minutes = Global.seconds = Global.centiSeconds = 0;
+        Global.onboardingWalked = Global.mainInitialSet = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("fragmentID", 4)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("RESUME", text(main, R.id.buttonChronLeft));
+        assertEquals("04", text(main, R.id.tvChronSecond));
     }
 }
