@@ -122,6 +122,7 @@ public class DownloadMp3Async extends AsyncTask<String, Integer, String> {
             downloaded[premiumSoundListItem] = true;
         }
         downloading[premiumSoundListItem] = false;
+        SaveToLocals.SavePremiumSoundsDownloaded(mContext);
 
         // A single download starts the preview of the new sound; "download all" plays nothing.
         if (isFromDownloadAll != 1 && downloaded[premiumSoundListItem]) {

@@ -63,7 +63,7 @@ public class FragmentSound4 extends Fragment {
             adapterOwnRadios = new SoundAdapterOwnRadios(getActivity(), getDataOwnRadios());
             recyclerViewOwnRadios.setAdapter(adapterOwnRadios);
 
-            adapterOwnRadios.setClickListener(
+            final SoundAdapterOwnRadios.OwnRadiosItemClickListener ownRadiosClick =
                     new SoundAdapterOwnRadios.OwnRadiosItemClickListener(){
                         public void onItemClick(View view, int position, int which) throws IOException {
 
@@ -86,7 +86,8 @@ public class FragmentSound4 extends Fragment {
                             adapterOwnRadios.notifyDataSetChanged();
 
                         }
-                    });
+                    };
+            adapterOwnRadios.setClickListener(ownRadiosClick);
 
             final ConstraintLayout ownRadiosLayout = (ConstraintLayout) view.findViewById(R.id.ownRadiosLayout);
 
@@ -149,9 +150,8 @@ public class FragmentSound4 extends Fragment {
 
                                 Boolean wantToCloseDialog = false;
 
-                                // Empty fields still pass this check. Only null text blocks
-                                // saving.
-                                if (radiotitleBox.getText() != null && URLBox.getText() != null) {
+                                // An empty name or address keeps the dialog open.
+                                if (radiotitleBox.getText().length() > 0 && URLBox.getText().length() > 0) {
 
                                     // The new radio is written at index radioCount. The arrays
                                     // need room for that index, and the < 25 check happens when
@@ -170,9 +170,10 @@ public class FragmentSound4 extends Fragment {
                                     SaveToLocals.SaveRadioInfo(view.getContext());
 
                                     // A fresh adapter is built because getDataOwnRadios returns a
-                                    // new copy. This adapter gets no click listener here.
+                                    // new copy.
                                     recyclerViewOwnRadios.setLayoutManager(new LinearLayoutManager(getActivity()));
                                     adapterOwnRadios = new SoundAdapterOwnRadios(getActivity(), getDataOwnRadios());
+                                    adapterOwnRadios.setClickListener(ownRadiosClick);
                                     recyclerViewOwnRadios.setAdapter(adapterOwnRadios);
 
                                       wantToCloseDialog = true;

@@ -126,7 +126,7 @@ public class OnlineRadioActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         boolean wantToCloseDialog = false;
-                        if (radiotitleBox.getText() != null && URLBox.getText() != null) {
+                        if (radiotitleBox.getText().length() > 0 && URLBox.getText().length() > 0) {
                             // The new radio goes into slot radioCount and becomes the selected one
                             // before the count grows. For example, with 3 radios it lands at index
                             // 3, selectedRadio becomes 3 and radioCount becomes 4.

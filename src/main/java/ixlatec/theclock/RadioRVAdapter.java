@@ -194,9 +194,8 @@ public class RadioRVAdapter extends RecyclerView.Adapter<RadioRVAdapter.MyRadioV
                                 @Override
                                 public void onClick(View v) {
                                     Boolean wantToCloseDialog = false;
-                                    // Empty text counts as valid input; only null keeps the dialog
-                                    // open.
-                                    if (radiotitleBox.getText() != null && URLBox.getText() != null) {
+                                    // An empty name or address keeps the dialog open.
+                                    if (radiotitleBox.getText().length() > 0 && URLBox.getText().length() > 0) {
                                         wantToCloseDialog = true;
 
                                         Global.radioTitles[getAdapterPosition()] = radiotitleBox.getText().toString();

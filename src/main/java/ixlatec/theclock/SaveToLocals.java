@@ -50,6 +50,7 @@ public class SaveToLocals {
 		ownMusic(p, null);
 		spotifyList(p, null);
 		premiumRingtones(p, null);
+		premiumSounds(p, null);
 		usage(p, null);
 		nextAlarm(p, null);
 		Global.sereneInstalled = p.getBoolean("SereneInstalled", Global.sereneInstalled);
@@ -64,6 +65,7 @@ public class SaveToLocals {
 	public static void SaveOwnMusicList(Context context) { save(context, ALARM, SaveToLocals::ownMusic); }
 	public static void SaveSpotifyInfo(Context context) { save(context, ALARM, SaveToLocals::spotifyList); }
 	public static void SavePremiumRingtonesDownloaded(Context context) { save(context, ALARM, SaveToLocals::premiumRingtones); }
+	public static void SavePremiumSoundsDownloaded(Context context) { save(context, ALARM, SaveToLocals::premiumSounds); }
 	public static void SaveUsageData(Context context) { save(context, ALARM, SaveToLocals::usage); }
 	public static void SaveFreeRingtonesInfo(Context context) { save(context, ALARM, SaveToLocals::freeRingtones); }
 	public static void GetFreeRingtonesInfo(Context context) { load(context, ALARM, SaveToLocals::freeRingtones); }
@@ -345,6 +347,12 @@ public class SaveToLocals {
 
 	private static void premiumRingtones(SharedPreferences p, SharedPreferences.Editor e) {
 		sync(p, e, "IsPremiumRingtonesDownloaded", null, Global.isPremiumRingtonesDownloaded);
+	}
+
+	// premium music and premium loud tones, which share DownloadMp3Async's end
+	private static void premiumSounds(SharedPreferences p, SharedPreferences.Editor e) {
+		sync(p, e, "IsPremiumMusicDownloaded", null, Global.isPremiumMusicDownloaded);
+		sync(p, e, "IsPremiumLoudtonesDownloaded", null, Global.isPremiumLoudtonesDownloaded);
 	}
 
 	// the ringtone arrays are sized to the count, as FragmentSound2 does

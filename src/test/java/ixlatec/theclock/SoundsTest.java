@@ -157,6 +157,25 @@ public class SoundsTest {
     }
 
     @Test
+    public void blankRadioIsRefused() {
+        Activity a = Robolectric.buildActivity(OnlineRadioActivity.class).setup().get();
+        a.findViewById(R.id.fabRadio).performClick();
+        assertTrue(answer("", null).isShowing());
+        assertEquals(0, Global.radioCount);
+    }
+
+    @Test
+    public void radioAddedInThePickerCanBeChosen() {
+        Activity a = Robolectric.buildActivity(ActivitySoundSelect.class).setup().get();
+        a.findViewById(R.id.ownRadiosLayout).performClick();
+        idle();
+        answer("Jazz", "http://127.0.0.1:9/jazz");
+        row(a, R.id.recyclerViewOwnRadios, 0).performClick();
+        assertEquals(3, Global.tempAlarmSoundType);
+        assertEquals("http://127.0.0.1:9/jazz", Global.tempAlarmRadioURL);
+    }
+
+    @Test
     public void radioIsEditedAndDeletedFromItsMenu() {
         Global.radioCount = 1;
         Global.radioTitles[0] = "Jazz";
