@@ -641,6 +641,8 @@ public class TabFragment_Chron extends Fragment {
     
     @Override
     public void onDestroyView() {
+        // a later view registers its own volume-button receiver; one press makes one lap
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
         if (nativeAdHelper != null) {
             nativeAdHelper.destroy();
             nativeAdHelper = null;
