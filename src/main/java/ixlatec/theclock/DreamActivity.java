@@ -99,12 +99,13 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // These loads fill the Global settings read throughout the rest of onCreate, so they must
-        // stay first.
+        // These loads fill the Global settings and night-theme style tables read throughout the
+        // rest of onCreate, so they must stay first.
         SaveToLocals.GetFromSharedPrefs(getApplicationContext());
         SaveToLocals.GetDreamData(getApplicationContext());
         SaveToLocals.GetAlwaysOnData(getApplicationContext());
         SaveToLocals.GetClockFormat(getApplicationContext());
+        Global.loadNightThemePresets(getApplicationContext());
 
         // Shows the clock over the lock screen and keeps the display on. onStop clears
         // FLAG_KEEP_SCREEN_ON again.

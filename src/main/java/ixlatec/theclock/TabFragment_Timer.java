@@ -223,7 +223,8 @@ public class TabFragment_Timer extends Fragment implements OnStartDragListener {
         fabSelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Toggles between the scroll pickers and the numpad and updates the icon. The icon
+                // Toggles between the scroll pickers and the numpad, updates the icon and stores the
+                // choice in TimerPrefs, which the service and receivers load again. The icon
                 // rule matches the one applied at creation below: the dial-pad icon while pickers
                 // are active.
                 if (Global.isTimerNumberPicker) {
@@ -235,6 +236,7 @@ public class TabFragment_Timer extends Fragment implements OnStartDragListener {
                     fabSelector.setImageResource(R.drawable.ic_dial_pad);
                     pickerSwitch();
                 }
+                SaveToLocals.SaveTimerPrefs(getContext());
             }
         });
         if (Global.isTimerNumberPicker){

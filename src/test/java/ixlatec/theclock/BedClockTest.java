@@ -20,6 +20,7 @@ import android.view.Display;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -232,12 +234,18 @@ public class BedClockTest {
 
     @Test
     public void savedAlwaysOnStartsWithTheScreenOffAndSchedulesTheNext() {
+        Global.bedclockStyle = 3; // a style with a face and hands
+        SaveToLocals.SaveDreamData(app);
         switchAlwaysOn(R.id.action_save);
+        // a fresh process: no screen has filled the night-theme style tables
+        for (int[] table : new int[][]{Global.nightThemeClockFaceArray, Global.nightThemeHourHandsArray, Global.nightThemeMinuteHandsArray, Global.nightThemeSecondHandsArray}) Arrays.fill(table, 0);
         ShadowAlarmManager alarms = deliverAlwaysOn();
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(1, i.getIntExtra("Sender", 0));
         DreamActivity d = Robolectric.buildActivity(DreamActivity.class, i).setup().get();
         assertShowsNow("HH:mm", d.findViewById(R.id.clockText));
+        assertNotNull(((ImageView) d.findViewById(R.id.clockView)).getDrawable());
+        assertNotNull(((ImageView) d.findViewById(R.id.clockHourHand)).getDrawable());
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals(501, shadowOf(alarms.peekNextScheduledAlarm().operation).getRequestCode());
     }

@@ -158,6 +158,20 @@ public class TimersTest {
     }
 
     @Test
+    public void pickerModeChosenOnTheTabHoldsAfterTheServiceLoadsTheSettings() {
+        SaveToLocals.SaveTimerPrefs(app);
+        timer(0, "Tea", 5, 0, false);
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabFragment_Timer()).commitNow();
+        a.findViewById(R.id.fabSelector).performClick();
+        tick().destroy();
+        assertTrue(app.getSharedPreferences("TimerPrefs", 0).getBoolean("IsTimerNumberPicker", false));
+        row(a, R.id.timerRowLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.getFragmentManager().findFragmentByTag("dialog") instanceof FragmentTimePicker);
+    }
+
+    @Test
     public void notificationActionsActOnTheirOwnTimerInAFreshProcess() {
         long past = System.currentTimeMillis() - 2000;
         timer(0, "Tea", 5, past, true);

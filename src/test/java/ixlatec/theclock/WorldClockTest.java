@@ -67,7 +67,7 @@ public class WorldClockTest {
 
     private static void layout(RecyclerView rv) {
         shadowOf(Looper.getMainLooper()).idle();
-        int w = rv.getWidth() > 0 ? rv.getWidth() : 1080, h = rv.getHeight() > 0 ? rv.getHeight() : 1920;
+        int w = rv.getWidth() > 0 ? rv.getWidth() : 1080, h = 1920; // room for every row, whatever header the tab shows
         rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + h);
     }
