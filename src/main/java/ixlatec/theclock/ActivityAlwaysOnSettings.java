@@ -462,6 +462,8 @@ public class ActivityAlwaysOnSettings extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        Global.settingsWindowOpen = true;
+        SaveToLocals.SaveSettingsWindowOpen(getApplicationContext());
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The option is switched on only when this screen sent the user to grant access. The
             // second check turns it off whenever access is missing, which also covers access
