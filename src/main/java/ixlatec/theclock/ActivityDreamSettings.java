@@ -179,9 +179,16 @@ public class ActivityDreamSettings extends AppCompatActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
 
+                arrayListSelected.clear();
+                for (int i = 0; i <2; i++)
+                {
+                    if (Global.showSecondsOnBedClock[i])
+                        arrayListSelected.add(i);
+                }
+
                 // The dialog opens with the stored flags as its checked state, and
                 // arrayListSelected starts with those same indices.
-                builder.setTitle(R.string.show_seconds).setMultiChoiceItems(items, Global.showSecondsOnBedClock, new DialogInterface.OnMultiChoiceClickListener() {
+                builder.setTitle(R.string.show_seconds).setMultiChoiceItems(items, Global.showSecondsOnBedClock.clone(), new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                         if (isChecked) {
@@ -202,11 +209,11 @@ public class ActivityDreamSettings extends AppCompatActivity {
                                 // end up true. The label follows list order: indices loaded at
                                 // start come first, then later taps. Turning digital off and back
                                 // on, with analog still checked, gives "Analog, Digital".
+                                for (int i = 0; i <2; i++)
+                                {
+                                    Global.showSecondsOnBedClock[i] = false;
+                                }
                                 if (arrayListSelected.size()!= 0){
-                                    for (int i = 0; i <2; i++)
-                                    {
-                                        Global.showSecondsOnBedClock[i] = false;
-                                    }
                                     Object[] objArray = arrayListSelected.toArray();
                                     String strShowSecond = "";
                                     for (int i = 0; i <arrayListSelected.size(); i++)
@@ -347,6 +354,8 @@ public class ActivityDreamSettings extends AppCompatActivity {
             public void onClick(View view) {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+
+                autoDarkenTempInt = Global.bedclockAutoDarken;
 
                 // The position of each of the 14 entries (0 to 13) is the value stored in
                 // Global.bedclockAutoDarken. It must stay aligned with the cases in
