@@ -80,7 +80,7 @@ public class ActivitySplash extends AppCompatActivity {
         // The flag is cleared before the process ends. finishAffinity closes this task's
         // activities, then System.exit(0) terminates the process.
         edited.putBoolean("MainInitialSet", false);
-        edited.apply();
+        edited.commit();
        finishAffinity();
        System.exit(0);
     }
