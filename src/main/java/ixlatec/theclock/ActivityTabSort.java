@@ -199,6 +199,13 @@ public class ActivityTabSort extends AppCompatActivity implements OnStartDragLis
     }
 
     @Override
+    public void onBackPressed() {
+        System.arraycopy(openedOrder, 0, Global.tabOrder, 0, openedOrder.length);
+        System.arraycopy(openedText, 0, Global.tabText, 0, openedText.length);
+        super.onBackPressed();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         if (Global.isThemeWhite[Global.selectedTheme]) {
