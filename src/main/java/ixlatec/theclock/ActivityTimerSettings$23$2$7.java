@@ -26,6 +26,10 @@ class ActivityTimerSettings$23$2$7 implements DialogInterface.OnClickListener {
             this.this$2.this$1.this$0.mpAlarmTimer.stop();
         } catch (Exception e) {
         }
+        try {
+            this.this$2.this$1.this$0.mpAlarmTimer.release();
+        } catch (Exception e) {
+        }
         this.this$2.this$1.this$0.mpAlarmTimer = new MediaPlayer();
         // Attributes must be set before the data source and prepare. They match the ones in the
         // focus request below.
