@@ -25,6 +25,10 @@ class ActivityTimerSettings$24$1 implements DialogInterface.OnClickListener {
          this.this$1.this$0.mpAlarmTimer.stop();
       } catch (Exception ignored) {
       }
+      try {
+         this.this$1.this$0.mpAlarmTimer.release();
+      } catch (Exception ignored) {
+      }
 
       this.this$1.this$0.mpAlarmTimer = new MediaPlayer();
       // Content type 2 is music and usage 4 is alarm.
