@@ -20,9 +20,13 @@ class ActivityTimerSettings$24$4 implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int tempSelectedTimerTone) {
-      // The catch covers a player that an earlier OK or Cancel has already stopped or released.
+      // The catches cover a player that an earlier OK or Cancel has already stopped or released.
       try {
          this.this$1.this$0.mpAlarmTimer.stop();
+      } catch (Exception ignored) {
+      }
+      try {
+         this.this$1.this$0.mpAlarmTimer.release();
       } catch (Exception ignored) {
       }
 
