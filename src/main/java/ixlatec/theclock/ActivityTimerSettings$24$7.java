@@ -22,10 +22,14 @@ class ActivityTimerSettings$24$7 implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int selectedTimerMusicBox) {
-      // Stops the old player. The catch covers one that an earlier OK or Cancel has already
-      // stopped or released.
+      // Stops and releases the old player. The catches cover one that an earlier OK or Cancel has
+      // already stopped or released.
       try {
          this.this$1.this$0.mpAlarmTimer.stop();
+      } catch (Exception ignored) {
+      }
+      try {
+         this.this$1.this$0.mpAlarmTimer.release();
       } catch (Exception ignored) {
       }
 
