@@ -857,7 +857,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                 selectedItems.add(i);
             }
         }
-        if (selectedItems.size() != 0) {
+        if (selectedItems.size() != 0 && selectedItems.size() != 3) {
             // Drops the trailing ", ". Example: with the first two tabs enabled, "A, B, " becomes
             // "A, B".
             String newStr2 = str.substring(0, str.length() - 2);
@@ -874,9 +874,16 @@ public class ActivityTimerSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                // Starts from the stored flags, so a cancelled dialog changes nothing.
+                selectedItems.clear();
+                for (int i = 0; i < 3; i++) {
+                    if (Global.notificationsEnable[i]) {
+                        selectedItems.add(i);
+                    }
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
                 builder.setTitle(R.string.choose_notifications)
-                        .setMultiChoiceItems(items, Global.notificationsEnable, new DialogInterface.OnMultiChoiceClickListener() {
+                        .setMultiChoiceItems(items, Global.notificationsEnable.clone(), new DialogInterface.OnMultiChoiceClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which,
                                                 boolean isChecked) {
@@ -899,16 +906,16 @@ public class ActivityTimerSettings extends AppCompatActivity {
 
                                 // Rebuilds all three flags from the tracked positions: clear them
                                 // first, then set each selected one.
-                                if (selectedItems.size() != 0) {
-                                    for (int i = 0; i < 3; i++) {
-                                        Global.notificationsEnable[i] = false;
-                                    }
-                                    Object[] objectArray = selectedItems.toArray();
-                                    String str = "";
-                                    for (int i = 0; i < selectedItems.size(); i++) {
-                                        Global.notificationsEnable[(int) objectArray[i]] = true;
-                                        str = str + Global.NotString[(int) objectArray[i]] + ", ";
-                                    }
+                                for (int i = 0; i < 3; i++) {
+                                    Global.notificationsEnable[i] = false;
+                                }
+                                Object[] objectArray = selectedItems.toArray();
+                                String str = "";
+                                for (int i = 0; i < selectedItems.size(); i++) {
+                                    Global.notificationsEnable[(int) objectArray[i]] = true;
+                                    str = str + Global.NotString[(int) objectArray[i]] + ", ";
+                                }
+                                if (selectedItems.size() != 0 && selectedItems.size() != 3) {
                                     // Same trimming as above: "A, C, " becomes "A, C".
                                     String newStr = str.substring(0, str.length() - 2);
                                     textValueNotifications.setText(newStr);
@@ -1435,6 +1442,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                         // player already released by an earlier dialog.
                         try {
                             mpAlarmTimer.stop();
+                            mpAlarmTimer.release();
                         } catch (Exception ignored) {
                         }
 
@@ -1504,6 +1512,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                             mpAlarmTimer.release();
                         } catch (Exception ignored) {
                         }
+                        abandonPreviewFocus();
                         Global.soundTypeTimer = 4;
                         Global.timerLoudTone = tempSelectedTimerLoudTone;
                         SaveToLocals.SaveTimerPrefs(c);
@@ -1520,6 +1529,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                             mpAlarmTimer.release();
                         } catch (Exception ignored) {
                         }
+                        abandonPreviewFocus();
                     }
                 });
 
@@ -1544,6 +1554,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
 
                         try {
                             mpAlarmTimer.stop();
+                            mpAlarmTimer.release();
                         } catch (Exception ignored) {
                         }
 
@@ -1595,6 +1606,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                             mpAlarmTimer.release();
                         } catch (Exception ignored) {
                         }
+                        abandonPreviewFocus();
                         Global.soundTypeTimer = 5;
                         Global.timerTone = tempSelectedTimerTone;
                         SaveToLocals.SaveTimerPrefs(c);
@@ -1611,6 +1623,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                             mpAlarmTimer.release();
                         } catch (Exception ignored) {
                         }
+                        abandonPreviewFocus();
                     }
                 });
 
@@ -1641,6 +1654,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
 
                         try {
                             mpAlarmTimer.stop();
+                            mpAlarmTimer.release();
                         } catch (Exception ignored) {
                         }
 
@@ -1751,6 +1765,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                             mpAlarmTimer.release();
                         } catch (Exception ignored) {
                         }
+                        abandonPreviewFocus();
                         Global.timerMusicBox = tempSelectedTimerTone;
                         Global.selectedTimerMusicBox = Global.timerMusicBox;
                         Global.soundTypeTimer = 6;
@@ -1768,6 +1783,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                             mpAlarmTimer.release();
                         } catch (Exception ignored) {
                         }
+                        abandonPreviewFocus();
                     }
                 });
 
@@ -3422,6 +3438,21 @@ public class ActivityTimerSettings extends AppCompatActivity {
         }
         // Keeps the audio mode at MODE_NORMAL, as playSound set it.
         audioManager.setMode(AudioManager.MODE_NORMAL);
+        abandonPreviewFocus();
+    }
+
+    /**
+     * Gives up the transient focus that the previews request. Those requests pass no listener,
+     * so this request matches them.
+     */
+    private void abandonPreviewFocus() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
+        audioManager.abandonAudioFocusRequest(new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                .setAudioAttributes(new AudioAttributes.Builder()
+                        .setUsage(AudioAttributes.USAGE_ALARM)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                        .build())
+                .build());
     }
 
 
@@ -3448,6 +3479,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
             mpAlarmTimer.release();
         } catch (Exception ignored) {
         }
+        abandonPreviewFocus();
 
         try {
             // Puts back the alarm stream volume saved when a preview started, or the one read in
@@ -3665,20 +3697,22 @@ public class ActivityTimerSettings extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(c);
 
         final CharSequence[] RingtoneBoxOptions = getRingtoneTitles();
-        // Needs at least one ringtone, since RingtoneBoxOptions[0] throws on an empty list.
-        // Starting from the first entry means OK without a tap stores the first title's URI.
-        selectedTimerRingtone = getRingtones().get(RingtoneBoxOptions[0]);
-        tempTimerRingtoneTitle = RingtoneBoxOptions[0].toString();
+        // Needs at least one ringtone, since indexing RingtoneBoxOptions throws on an empty list.
+        // Starting from the highlighted entry means OK without a tap stores that title's URI.
+        final int initialRingtoneIndex = getRingtoneTitleIndex(Global.ringtoneTimer);
+        selectedTimerRingtone = getRingtones().get(RingtoneBoxOptions[initialRingtoneIndex]);
+        tempTimerRingtoneTitle = RingtoneBoxOptions[initialRingtoneIndex].toString();
 
-        // The preselection looks up Global.tempAlarmRingtone in the sorted list.
-        builder.setSingleChoiceItems(RingtoneBoxOptions, getRingtoneTitleIndex(Global.tempAlarmRingtone), new DialogInterface.OnClickListener() {
+        // The preselection looks up Global.ringtoneTimer in the sorted list.
+        builder.setSingleChoiceItems(RingtoneBoxOptions, initialRingtoneIndex, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int selectedIndex) {
 
                 try {
-                    // Stops the previous preview before the field is replaced. The catch covers
-                    // the first tap, when no player exists yet.
+                    // Stops and releases the previous preview before the field is replaced. The
+                    // catch covers the first tap, when no player exists yet.
                     mpTimerSettings.stop();
+                    mpTimerSettings.release();
                 } catch (Exception ignored) {
                 }
 
@@ -3725,6 +3759,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                     mpTimerSettings.release();
                 } catch (Exception ignored) {
                 }
+                abandonPreviewFocus();
             }
         });
 
@@ -3736,6 +3771,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                     mpTimerSettings.release();
                 } catch (Exception ignored) {
                 }
+                abandonPreviewFocus();
             }
         });
 
