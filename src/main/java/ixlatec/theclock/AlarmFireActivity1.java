@@ -127,6 +127,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
     private MoPubView mBanner;
     private Handler timerHandler;
     private Runnable timerRunnable;
+    private Thread blinkThread;
     /**
      * Static auto-silence timer, replaced in every onCreate and cancelled by every stop and snooze
      * path.
@@ -281,8 +282,9 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
             if (Global.useStrobeForAlarms) {
                 getCamera();
                 // blink(150, 5000) toggles the torch 5000 * 2 = 10000 times with a 150 ms sleep
-                // each time, about 1,500,000 ms or 25 minutes. It ends sooner only if a camera
-                // call throws. After onStop releases the camera, each toggle does nothing.
+                // each time, about 1,500,000 ms or 25 minutes. It ends sooner if a camera call
+                // throws or the screen is destroyed. After onStop releases the camera, each toggle
+                // does nothing.
                 blink(150, 5000);
             }
         } catch (Exception e) {
@@ -788,10 +790,10 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                             catch(Exception e){
 
                             }
-                            // Restores the alarm-stream volume read in onCreate, which had been
-                            // raised to max - 1 there.
-                            SwitchBackToCurrentVolume(getApplicationContext());
                         }
+                        // Restores the alarm-stream volume read in onCreate, which had been
+                        // raised to max - 1 there.
+                        SwitchBackToCurrentVolume(getApplicationContext());
 
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplication());
                         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(
@@ -1052,8 +1054,8 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        SwitchBackToCurrentVolume(getApplicationContext());
                                     }
+                                    SwitchBackToCurrentVolume(getApplicationContext());
 
 
                                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplication());
@@ -1162,8 +1164,8 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
 
                             }
 
-                            SwitchBackToCurrentVolume(getApplicationContext());
                         }
+                        SwitchBackToCurrentVolume(getApplicationContext());
 
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplication());
                         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(
@@ -1394,8 +1396,8 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        SwitchBackToCurrentVolume(getApplicationContext());
                                     }
+                                    SwitchBackToCurrentVolume(getApplicationContext());
 
                                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplication());
                                     int[] appWidgetIds = appWidgetManager.getAppWidgetIds(
@@ -1557,7 +1559,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                 selectSnoozeDialog.setTitle(R.string.selectSnoozeDuration);
 
                 selectSnoozeDialog.show();
-                return false;
+                return true;
             }
         });
 
@@ -1975,6 +1977,9 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Pairs with the single registerReceiver call in onCreate.
         unregisterReceiver(_closeActivityReceiver);
+        if (blinkThread != null) {
+            blinkThread.interrupt();
+        }
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplication());
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(
                 new ComponentName(getApplication(), WidgetAlarm.class));
@@ -2905,6 +2910,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     mp.start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mp.reset();
                     mp.setAudioStreamType(AudioManager.STREAM_ALARM);
                     try {
                         if (Global.userLevel == 2) {
@@ -3145,6 +3151,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                 }
             }
         };
+        blinkThread = t;
         t.start();
     }
 
@@ -3342,8 +3349,8 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                 catch(Exception e){
 
                 }
-                SwitchBackToCurrentVolume(getApplicationContext());
             }
+            SwitchBackToCurrentVolume(getApplicationContext());
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplication());
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(
