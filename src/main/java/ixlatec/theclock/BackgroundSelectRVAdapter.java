@@ -109,6 +109,12 @@ public class BackgroundSelectRVAdapter extends RecyclerView.Adapter<BackgroundSe
                 // counts as missing.
                 if (inputStream == null) {
                     imageExists = false;
+                } else {
+                    try {
+                        inputStream.close();
+                    } catch (Exception e) {
+                        //Ignore close failure
+                    }
                 }
 
                 if (imageExists) {
@@ -173,10 +179,12 @@ public class BackgroundSelectRVAdapter extends RecyclerView.Adapter<BackgroundSe
 
                     int position=getAbsoluteAdapterPosition();
 
-                    // If the selected background is the last stored one, the selection falls back
-                    // to id 1 before the list shrinks.
-                    if (ActivityBackgroundSelect.currentBackground==Global.alarmBackgroundCount-1)
+                    // If the selected background is the deleted one, the selection falls back
+                    // to id 1 before the list shrinks; a selection after it moves down one id.
+                    if (ActivityBackgroundSelect.currentBackground==position)
                         ActivityBackgroundSelect.currentBackground = 1;
+                    else if (ActivityBackgroundSelect.currentBackground>position)
+                        ActivityBackgroundSelect.currentBackground--;
 
                     // Shifts later URIs down one slot over the deleted one. The slot at count-1
                     // keeps its old value, but it falls outside the range once the count is
