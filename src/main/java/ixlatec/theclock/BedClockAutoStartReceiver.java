@@ -14,6 +14,7 @@ public class BedClockAutoStartReceiver extends BroadcastReceiver {
 
     private PendingIntent alarmIntent;
     private AlarmManager alarmMgr;
+    private static PhoneStateListener phoneStateListener;
 
     /**
      * Counts the screen as on if any display is in a state other than STATE_OFF, so doze states
@@ -32,11 +33,13 @@ public class BedClockAutoStartReceiver extends BroadcastReceiver {
     }
 
     private void registerListener(Context cntx) {
+        if (phoneStateListener != null) return;
 
         TelephonyManager telephonyManager =
                 (TelephonyManager) cntx.getSystemService(Context.TELEPHONY_SERVICE);
         // Call state changes are delivered to the listener below, which sets a global flag.
-        telephonyManager.listen(new MyPhoneStateListener(),
+        phoneStateListener = new MyPhoneStateListener();
+        telephonyManager.listen(phoneStateListener,
                 PhoneStateListener.LISTEN_CALL_STATE);
     }
 
