@@ -363,9 +363,9 @@ public class ClockRVAdapter extends RecyclerView.Adapter<ClockRVAdapter.MyViewHo
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition returns NO_POSITION (-1) while the holder has no
-                    // position; that case is treated as row 0.
+                    // position; that tap is ignored.
                     int currentPosition = getAdapterPosition();
-                    if (currentPosition < 0) currentPosition = 0;
+                    if (currentPosition == RecyclerView.NO_POSITION) return;
                     delete(currentPosition);
                 }
             });
