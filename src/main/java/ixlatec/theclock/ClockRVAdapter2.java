@@ -142,7 +142,10 @@ public class ClockRVAdapter2 extends RecyclerView.Adapter<ClockRVAdapter2.MyView
             deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    delete(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        delete(position);
+                    }
                 }
             });
         }
