@@ -85,14 +85,14 @@ public class DownloadMp3Async extends AsyncTask<String, Integer, String> {
                 output.write(data, 0, count);
             }
         } catch (Exception e) {
-            failed();
+            hasErrors = true;
             return e.toString();
         } finally {
             try {
                 if (output != null) output.close();
                 if (input != null) input.close();
             } catch (IOException e) {
-                failed();
+                hasErrors = true;
             }
             if (connection != null) connection.disconnect();
         }
@@ -117,6 +117,7 @@ public class DownloadMp3Async extends AsyncTask<String, Integer, String> {
 
     @Override
     protected void onPostExecute(String result) {
+        if (hasErrors) failed();
         // downloaded only when progress reached 100, which needs a known content length
         if (!hasErrors && status[premiumSoundListItem] >= 100) {
             downloaded[premiumSoundListItem] = true;
