@@ -53,8 +53,8 @@ public class DownloadRingtonesAsync extends AsyncTask<String, Integer, String> {
 
             // check for HTTP_OK
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return "Server returned HTTP " + connection.getResponseCode()
-                        + " " + connection.getResponseMessage();
+                throw new IOException("Server returned HTTP " + connection.getResponseCode()
+                        + " " + connection.getResponseMessage());
             } else {
                 // This may be -1 when the server sends no length, and then no progress is
                 // published at all.
@@ -157,12 +157,14 @@ public class DownloadRingtonesAsync extends AsyncTask<String, Integer, String> {
         if(!hasErrors && Global.premiumRingtonesDownloadStatus[premiumSoundListItem]>=100){
             Global.isPremiumRingtonesDownloaded[premiumSoundListItem]=true;
         }
+        // Marked again here, after every queued progress update, so the failed state stays shown.
+        if (hasErrors) Global.premiumRingtonesDownloadStatus[premiumSoundListItem] = 102;
         Global.isPremiumRingtonesDownloading[premiumSoundListItem] = false;
         SaveToLocals.SavePremiumRingtonesDownloaded(mContext);
 
         // Single downloads start a preview of the new ringtone; "download all" runs skip this, so
         // a batch does not play each file.
-        if(!(isFromDownloadAll==1)){
+        if(!(isFromDownloadAll==1) && !hasErrors){
             try {
                 if(Global.isPreviewMediaPlaying){
                     PreviewMediaPlayer.getMediaPlayerInstance().stopAudioFile();
