@@ -425,6 +425,8 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
             if (Global.nightThemeClockBackgroundStyle[Global.bedclockStyle] != 0) {
                 clockView.setBackgroundResource(R.drawable.clockbackground);
                 clockView.getBackground().setColorFilter(Global.mapClockBackgroundOverlay(getApplicationContext(),Global.nightThemeClockBackgroundStyle[Global.bedclockStyle],Global.nightSelectedAccent), PorterDuff.Mode.SRC_IN);
+            } else {
+                clockView.setBackgroundResource(0);
             }
 
             if (Global.nightHandStyle[Global.bedclockStyle] != 0) {
@@ -1174,6 +1176,7 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
                     if (senderNr == 1) {
                         updateViews();
                         updateDigitalClock();
+                        updateAnalogClock();
                     } else {
                         // When a seconds display is on, the one-second runnable already redraws
                         // that clock, so the minute tick redraws only the clocks without seconds.
@@ -1280,6 +1283,8 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
     @Override
     protected void onResume() {
         super.onResume();
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Hides the navigation bar again on each resume, since the system may have shown it while
         // paused.
