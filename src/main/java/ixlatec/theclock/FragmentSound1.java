@@ -417,8 +417,14 @@ public class FragmentSound1 extends Fragment implements SoundAdapterMusicBox.Mus
                 metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
                 metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE);
                 metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_NUM_TRACKS);
+                try {
+                    metaRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 Global.tempAlarmSoundType = 2;
+                silentCircle.setImageResource(R.drawable.circle_empty);
 
                 try {
                     // The grant targets this app's own package. If the persistable flag is
@@ -478,6 +484,10 @@ public class FragmentSound1 extends Fragment implements SoundAdapterMusicBox.Mus
                         Global.tempAlarmSoundType = 2;
                         Global.tempAlarmSoundListItem = tempAlarmSoundListItem;
                         Global.tempAlarmMedia = Global.ownMusicUri[Global.tempAlarmSoundListItem];
+
+                        // stop previous preview
+                        PreviewMediaPlayer.getMediaPlayerInstance().stopAudioFile();
+                        Global.isPreviewMediaPlaying = false;
 
                         switch (tempAlarmSoundType_last) {
                             case 1:
