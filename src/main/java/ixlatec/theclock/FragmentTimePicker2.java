@@ -33,6 +33,7 @@ public class FragmentTimePicker2 extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme10);
 	}
 
 	@Override
@@ -42,7 +43,6 @@ public class FragmentTimePicker2 extends DialogFragment {
 		// Requesting the no-title feature has to happen before the dialog's window gets its
 		// content. This method runs before that, and only while the fragment is shown as a dialog.
 		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme10);
 
 		TimePickerFragmentBackLayout = (ConstraintLayout) view.findViewById(R.id.TimePickerFragmentBackLayout);
 		pickerHour = (NumberPicker) view.findViewById(R.id.pickerHour);
@@ -390,16 +390,17 @@ public class FragmentTimePicker2 extends DialogFragment {
             // Only the EditText child is recoloured. The wheel paint is set once for each EditText
             // found.
             if(child instanceof EditText){
+                ((EditText)child).setTextColor(color);
                 try{
                     java.lang.reflect.Field selectorWheelPaintField = numberPicker.getClass()
                             .getDeclaredField("mSelectorWheelPaint");
                     selectorWheelPaintField.setAccessible(true);
                     ((Paint)selectorWheelPaintField.get(numberPicker)).setColor(color);
-                    ((EditText)child).setTextColor(color);
                     // Redraw so the new paint colour shows on the wheel right away.
                     numberPicker.invalidate();
                 }
                 catch(NoSuchFieldException | IllegalAccessException | IllegalArgumentException e){
+                    e.printStackTrace();
                 }
             }
         }
