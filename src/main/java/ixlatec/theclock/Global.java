@@ -2865,7 +2865,7 @@ public class Global {
                 break;
 
             case 73:
-                sdf.setTimeZone(TimeZone.getTimeZone("Asia/Shangai"));
+                sdf.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
                 break;
 
             case 74:
@@ -4003,11 +4003,10 @@ public class Global {
                                 context.getString(R.string.minutes_plural_lower) + " " + context.getString(R.string.ahead);
                     }
                 }else{//Only hours means In full hours
-                    if(Hours==-1) //One Hour: the texts are built but not returned, so this case uses the plural form below
+                    if(Hours==-1) //One Hour
                     {
-                        toLocale(Math.abs(Hours));
-                        context.getString(R.string.hour_singular_lower);
-                        context.getString(R.string.ahead);
+                        return toLocale(Math.abs(Hours)) + " " + context.getString(R.string.hour_singular_lower) + " " +
+                                context.getString(R.string.ahead);
                     }
                     if(Hours==-2) { //Two Hours
                         return toLocale(Math.abs(Hours)) + " " + context.getString(R.string.arabic_two_hours) + " " +
@@ -4461,11 +4460,9 @@ public class Global {
     public static void saveImage(Context context, Bitmap b, String imageName) {
         // Writes the bitmap to app-private storage under imageName, replacing any existing file of
         // that name. Failures are logged and swallowed, so callers get no signal.
-        try {
-            FileOutputStream out = context.openFileOutput(imageName, context.MODE_PRIVATE);
+        try (FileOutputStream out = context.openFileOutput(imageName, context.MODE_PRIVATE)) {
             // PNG is lossless, so the quality value of 100 has no effect.
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
         } catch (Exception e) {
             Log.d("saveImage", "Exception 2, Something went wrong!");
             e.printStackTrace();
