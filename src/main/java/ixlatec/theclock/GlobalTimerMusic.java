@@ -36,6 +36,11 @@ public class GlobalTimerMusic {
     public static int currentVolumeActionTimer;
 
     /**
+     * Focus request made by the last startMusicCDT, given up by stopMusicCDT.
+     */
+    private static AudioFocusRequest focusRequestCDT;
+
+    /**
      * On complete this method is called and starts the timer sound selected in the timer settings,
      * unless the phone is silent or on vibrate and the timer is not allowed to ring in silent mode
      * @param context context of application
@@ -57,7 +62,7 @@ public class GlobalTimerMusic {
 
                     AudioManager.STREAM_ALARM);
 
-            audioActionTimerWidgetCDT.getStreamVolume(
+            currentVolumeActionTimer = audioActionTimerWidgetCDT.getStreamVolume(
 
                     AudioManager.STREAM_ALARM);
 
@@ -149,11 +154,13 @@ public class GlobalTimerMusic {
                                 .setAudioAttributes(audioAttributes1)
                                 .build();
 
+                        focusRequestCDT = focusRequest;
                         audioActionTimerWidgetCDT.requestAudioFocus(focusRequest);
 
                         mpActionTimerWidgetCDT.start();
                     } catch (Exception e) {
                         //set default sound if the selected one can't be played
+                        mpActionTimerWidgetCDT.reset();
                         mpActionTimerWidgetCDT.setAudioAttributes(
                                 new AudioAttributes.Builder()
                                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -182,6 +189,7 @@ public class GlobalTimerMusic {
                                 = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                                 .setAudioAttributes(audioAttributes1)
                                 .build();
+                        focusRequestCDT = focusRequest;
                         audioActionTimerWidgetCDT.requestAudioFocus(focusRequest);
 
                         mpActionTimerWidgetCDT.start();
@@ -221,12 +229,14 @@ public class GlobalTimerMusic {
                                 .setAudioAttributes(audioAttributes2)
                                 .build();
 
+                        focusRequestCDT = focusRequest2;
                         audioActionTimerWidgetCDT.requestAudioFocus(focusRequest2);
 
                         mpActionTimerWidgetCDT.start();
 
                     } catch (Exception e) {
                         //set default sound if the selected one can't be played
+                        mpActionTimerWidgetCDT.reset();
                         mpActionTimerWidgetCDT.setAudioAttributes(
                                 new AudioAttributes.Builder()
                                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -251,6 +261,7 @@ public class GlobalTimerMusic {
                                 = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                                 .setAudioAttributes(audioAttributes2)
                                 .build();
+                        focusRequestCDT = focusRequest2;
                         audioActionTimerWidgetCDT.requestAudioFocus(focusRequest2);
 
                         mpActionTimerWidgetCDT.start();
@@ -298,6 +309,7 @@ public class GlobalTimerMusic {
                                 .setAudioAttributes(audioAttributes23)
                                 .build();
 
+                        focusRequestCDT = focusRequest23;
                         audioActionTimerWidgetCDT.requestAudioFocus(focusRequest23);
 
 
@@ -308,6 +320,7 @@ public class GlobalTimerMusic {
                         // Global.timerSilenceAfter is 9.
                         e.printStackTrace();
                         //set default sound if the stream can't be played
+                        mpActionTimerWidgetCDT.reset();
                         mpActionTimerWidgetCDT.setAudioAttributes(
                                 new AudioAttributes.Builder()
                                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -332,6 +345,7 @@ public class GlobalTimerMusic {
                                 = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                                 .setAudioAttributes(audioAttributes2)
                                 .build();
+                        focusRequestCDT = focusRequest2;
                         audioActionTimerWidgetCDT.requestAudioFocus(focusRequest2);
 
                         mpActionTimerWidgetCDT.start();
@@ -410,6 +424,7 @@ public class GlobalTimerMusic {
                             = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                             .setAudioAttributes(audioAttributes)
                             .build();
+                    focusRequestCDT = focusRequest;
                     audioActionTimerWidgetCDT.requestAudioFocus(focusRequest);
 
                     mpActionTimerWidgetCDT.start();
@@ -467,6 +482,7 @@ public class GlobalTimerMusic {
                             = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                             .setAudioAttributes(audioAttributes1)
                             .build();
+                    focusRequestCDT = focusRequest1;
                     audioActionTimerWidgetCDT.requestAudioFocus(focusRequest1);
 
                     mpActionTimerWidgetCDT.start();
@@ -579,6 +595,7 @@ public class GlobalTimerMusic {
                             = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                             .setAudioAttributes(audioAttributes2)
                             .build();
+                    focusRequestCDT = focusRequest2;
                     audioActionTimerWidgetCDT.requestAudioFocus(focusRequest2);
 
                     // In this branch prepare() comes after the focus request rather than straight
@@ -620,6 +637,9 @@ public class GlobalTimerMusic {
 
 
             if (audioActionTimerWidgetCDT != null) {
+                if (focusRequestCDT != null) {
+                    audioActionTimerWidgetCDT.abandonAudioFocusRequest(focusRequestCDT);
+                }
                 // Sets the audio mode back to normal and the alarm stream to
                 // currentVolumeActionTimer, undoing the level forced at start.
                 audioActionTimerWidgetCDT.setMode(AudioManager.MODE_NORMAL);
@@ -699,10 +719,18 @@ public class GlobalTimerMusic {
         // Cases 1 and 2 catch any exception from here in their general catch and fall back to
         // sound_timer. The built-in branches catch only IOException.
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(context, uri);
-        long durationz = Long.parseLong(mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            mmr.setDataSource(context, uri);
+            long durationz = Long.parseLong(mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-        return durationz;
+            return durationz;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 }
