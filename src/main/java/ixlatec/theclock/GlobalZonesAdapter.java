@@ -50,12 +50,12 @@ public class GlobalZonesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         String CityName = currentClass.CityName;
         // CityName needs at least one comma. The part after it loses its first character before
-        // the comparison. When it then matches the first part, a third part is required: "X, X, Y"
+        // the comparison. When it then matches the first part and a third part exists, "X, X, Y"
         // is shown as "X, Y".
         String[] parts = CityName.split(",");
         String secondPart = parts[1];
         String secondPartTrimmed = secondPart.substring(1, secondPart.length());
-        if(parts[0].equals(secondPartTrimmed)){
+        if(parts[0].equals(secondPartTrimmed) && parts.length > 2){
             myHolder.textCityName.setText(parts[0] + "," + parts[2]);
         }else{
             myHolder.textCityName.setText(currentClass.CityName);
