@@ -57,7 +57,7 @@ public class GlobalZonesAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         String[] parts = CityName.split(",");
         String secondPart = parts[1];
         String secondPartTrimmed = secondPart.substring(1, secondPart.length());
-        if(parts[0].equals(secondPartTrimmed)){
+        if(parts.length > 2 && parts[0].equals(secondPartTrimmed)){
             myHolder.textCityName.setText(parts[0] + "," + parts[2]);
         }else{
             myHolder.textCityName.setText(currentClass.CityName);
