@@ -148,9 +148,9 @@ public class MainTimerService extends Service {
         notificationIntent.putExtra("fragmentID", 2);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        // FLAG_ONE_SHOT lets this tap intent be sent only once.
+        // FLAG_UPDATE_CURRENT keeps this tap intent usable for every tap.
         PendingIntent pendingIntent =
-                PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_MUTABLE);
+                PendingIntent.getActivity(getApplicationContext(), 672, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
 
         // The service goes foreground in onCreate with ID 672, before the first tick runs.
         startForeground(672, notificationBuilder.setSmallIcon(R.drawable.ic_timer_white)
@@ -313,6 +313,7 @@ public class MainTimerService extends Service {
                                         else
                                             silenceTimeSecs = musicDuration;
 
+                                        final int firedTimerID = i;
                                         silenceAfterTimerMain= new CountDownTimer(silenceTimeSecs, 1000) {
                                             public void onTick(long millisUntilFinished) {
                                                 Log.d("theclock", "timer silence after tick main: " + silenceAfterCounter);
@@ -324,13 +325,11 @@ public class MainTimerService extends Service {
                                                 if (cresCDTimerMain != null) {
                                                     cresCDTimerMain.cancel();
                                                 }
-                                                // timerID is read as the field's value when the
-                                                // countdown ends, not the loop index i that started
-                                                // the music. In this class the field is assigned
-                                                // only where the timed-out notification is built.
+                                                // firedTimerID holds the loop index i that started
+                                                // the music.
                                                 // The service stops itself only when no other timer
                                                 // is in run.
-                                                if (!checkOtherTimers(context, timerID)) {
+                                                if (!checkOtherTimers(context, firedTimerID)) {
                                                     if (isMyServiceRunning(MainTimerService.class, context)) {
                                                         Intent intent = new Intent(context, MainTimerService.class);
                                                         context.stopService(intent);
@@ -338,14 +337,14 @@ public class MainTimerService extends Service {
                                                 }
 
                                                 //DISMISS TIMER
-                                                Global.timerWaitingToDismissed[timerID] = false;
-                                                Global.timerInRunOrPaused[timerID] = false;
+                                                Global.timerWaitingToDismissed[firedTimerID] = false;
+                                                Global.timerInRunOrPaused[firedTimerID] = false;
                                                 SaveToLocals.SaveTimerDismissStatus(getApplicationContext());
                                                 SaveToLocals.SaveTimerInRunOrPausedStatus(getApplicationContext());
 
                                                 NotificationManager notificationManager =
                                                         (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
-                                                    notificationManager.cancel(timerID + 672);
+                                                    notificationManager.cancel(firedTimerID + 672);
 
                                                 //FINISH ACTIVITY
                                                 try {
@@ -632,6 +631,7 @@ public class MainTimerService extends Service {
 
     @Override
     public void onDestroy(){
+        removeHandler();
         // Cancels every timer's notification ID, which includes 672 for timer 0.
         for(int i = 0; i < Global.TimerCount; i++) {
             notificationManager.cancel(i + 672);
@@ -761,6 +761,7 @@ public class MainTimerService extends Service {
 
 
                     } catch (Exception e){
+                        mpActionTimer.reset();
                         AudioAttributes attributes = new AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                                 .setUsage(AudioAttributes.USAGE_ALARM)
@@ -818,6 +819,7 @@ public class MainTimerService extends Service {
 
 
                     } catch (Exception e){
+                        mpActionTimer.reset();
                         AudioAttributes attributes = new AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                                 .setUsage(AudioAttributes.USAGE_ALARM)
@@ -874,6 +876,7 @@ public class MainTimerService extends Service {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mpActionTimer.reset();
                         mpActionTimer.setAudioAttributes(new AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                                 .setUsage(AudioAttributes.USAGE_ALARM)
@@ -1150,6 +1153,8 @@ public class MainTimerService extends Service {
 
 
             }
+        } else {
+            audioActionTimer = null;
         }
     }
 
@@ -1272,8 +1277,16 @@ public class MainTimerService extends Service {
      */
     public long getMusicDuration(Context context, Uri uri) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(context, uri);
-        return Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            mmr.setDataSource(context, uri);
+            return Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } finally {
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 }
