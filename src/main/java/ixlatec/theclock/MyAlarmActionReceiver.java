@@ -492,6 +492,7 @@ public class MyAlarmActionReceiver extends BroadcastReceiver {
 
 
                         mspotifyAppRemote.getPlayerApi().pause();
+                        SpotifyAppRemote.disconnect(spotifyAppRemote);
 
 
                 }
@@ -804,14 +805,14 @@ public class MyAlarmActionReceiver extends BroadcastReceiver {
 
         alarmReceiver.StopAlarmReceiverCounter(context);
 
-        if (Global.AlarmSoundType[notAlarmID] != 6 ) {
+        if (Global.AlarmSoundType[notAlarmID] != 6 || alarmReceiver.isSpotifyAlternatePlayingR ) {
             alarmReceiver.stopMusic(context);
         }
         alarmReceiver.stopVibrate(context);
 
-        if (Global.AlarmSoundType[notAlarmID] == 6 ) {
-            // Regular alarms with sound type 6 are paused through MyAlarmReceiver's remote. That
-            // remote must be connected at this point.
+        if (Global.AlarmSoundType[notAlarmID] == 6 && alarmReceiver.mSpotifyAppRemoteR != null ) {
+            // Regular alarms with sound type 6 are paused through MyAlarmReceiver's remote when
+            // that remote exists.
             alarmReceiver.mSpotifyAppRemoteR.getPlayerApi().pause();
         }
 
