@@ -331,6 +331,12 @@ public class MyAlarmReceiver extends BroadcastReceiver implements MediaPlayer.On
                             Log.d("MUSIC", "Before Start");
                             if (screenON && screenUNLOCKED) {
                                 //START Music/Radio!
+                                if (cresAlarmCDT != null) {
+                                    cresAlarmCDT.cancel();
+                                }
+                                if (silenceAfterAlarmCDT != null) {
+                                    silenceAfterAlarmCDT.cancel();
+                                }
                                 Log.d("MUSIC", "Starts Music");
                                 if(!isInPhoneCallR) {
                                     startMusic(context, alarmID);
@@ -950,6 +956,7 @@ public class MyAlarmReceiver extends BroadcastReceiver implements MediaPlayer.On
                         mpAction.start();
                     } catch (Exception e) {
 
+                        mpAction.reset();
                         mpAction.setAudioAttributes(new AudioAttributes.Builder()
                                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                                         .setUsage(AudioAttributes.USAGE_ALARM)
@@ -1031,6 +1038,7 @@ public class MyAlarmReceiver extends BroadcastReceiver implements MediaPlayer.On
                             // NOT_VALID_FOR_PROGRESSIVE_PLAYBACK (200) and IO (-1004). Each one
                             // replaces the stream with a bundled sound on the same player, chosen
                             // by userLevel as in the other fallbacks.
+                            mpAction.reset();
                             switch (what) {
                                 case 1: {
                                     Toast.makeText(context, "Stream is possibly offline", Toast.LENGTH_LONG).show();
@@ -1615,11 +1623,19 @@ public class MyAlarmReceiver extends BroadcastReceiver implements MediaPlayer.On
      */
     public static long getMusicDurationMainAlarm(Context c, Uri myUri) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(c, myUri);
+        try {
+            mmr.setDataSource(c, myUri);
 
-        String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-        return Long.parseLong(duration);
+            return Long.parseLong(duration);
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void connectToSpotifyAndPlay(Context context, int currentAlarmID){
@@ -1689,6 +1705,9 @@ public class MyAlarmReceiver extends BroadcastReceiver implements MediaPlayer.On
         // The flag is set first so the crescendo ticks use the MediaPlayer branch. The stream is
         // set to 7, the top of the 0–7 scale used for Spotify levels above.
         isSpotifyAlternatePlayingR = true;
+        if (mpAction != null) {
+            mpAction.release();
+        }
         mpAction = new MediaPlayer();
         mpAction.reset();
         mpAction.setAudioAttributes(new AudioAttributes.Builder()
