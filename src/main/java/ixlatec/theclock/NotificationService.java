@@ -41,13 +41,14 @@ public class NotificationService extends NotificationListenerService {
             StatusBarNotification[] stuff = this.getActiveNotifications();
 
             int listNo = 1;
+            currentPackage = "";
             for (StatusBarNotification sbnn : stuff) {
                 // Only report a notification when its package differs from the last one reported
                 if (!sbnn.getPackageName().equals(currentPackage)){
                     Bundle extras = sbnn.getNotification().extras;
 
-                    // currentPackage outlives this call, so a later post skips its first entry if
-                    // that package was the last one reported.
+                    // currentPackage is reset at the start of each scan, so only consecutive
+                    // entries from the same package are skipped.
                     currentPackage = sbnn.getPackageName();
                     Intent intent = new Intent("Msg");
                     // Reads as 0 when the notification has no small-icon extra.
@@ -72,6 +73,7 @@ public class NotificationService extends NotificationListenerService {
         @Override
         public void onReceive(Context context, Intent intent) {
             StatusBarNotification[] stuff = getActiveNotifications();
+            if (stuff == null) return;
 
             int listNo = 1;
             currentPackage = "";
