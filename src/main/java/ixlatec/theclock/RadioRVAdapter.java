@@ -237,9 +237,9 @@ public class RadioRVAdapter extends RecyclerView.Adapter<RadioRVAdapter.MyRadioV
                     delete.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
-                            // When more than one station exists, the selection steps back by one
-                            // (never below 0), whichever row is deleted.
-                            if (Global.radioCount>1){
+                            // When more than one station exists and the deleted row is at or before
+                            // the selection, the selection steps back by one (never below 0).
+                            if (Global.radioCount>1 && getAdapterPosition() <= Global.selectedRadio){
                                 if (Global.selectedRadio == 0) Global.selectedRadio = 0;
                                 else Global.selectedRadio--;
                             }
@@ -276,6 +276,7 @@ public class RadioRVAdapter extends RecyclerView.Adapter<RadioRVAdapter.MyRadioV
                                                           Global.isRadioClicked = false;
                                                       }else {
                                                           Toast.makeText(v.getContext(), R.string.connecting, Toast.LENGTH_LONG).show();
+                                                          if (mpR != null) mpR.release();
                                                           mpR = new MediaPlayer();
                                                           Log.d("radio", "radio preview playing...");
                                                           mpR.reset();
@@ -284,6 +285,17 @@ public class RadioRVAdapter extends RecyclerView.Adapter<RadioRVAdapter.MyRadioV
                                                           // start() runs only after async preparation
                                                           // completes. The playing flag below is set before
                                                           // any audio is heard.
+                                                          mpR.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                                                              @Override
+                                                              public boolean onError(MediaPlayer mp, int what, int extra) {
+                                                                  Global.isRadioClicked = false;
+                                                                  mp.release();
+                                                                  if (mpR == mp) mpR = null;
+                                                                  Toast.makeText(context, context.getString(R.string.connection_failed), Toast.LENGTH_LONG).show();
+                                                                  notifyDataSetChanged();
+                                                                  return true;
+                                                              }
+                                                          });
                                                           mpR.prepareAsync();
                                                           mpR.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                                               @Override
@@ -295,6 +307,7 @@ public class RadioRVAdapter extends RecyclerView.Adapter<RadioRVAdapter.MyRadioV
                                                       }
                                                     }catch (Exception e) {
                                                           e.printStackTrace();
+                                                      if (mpR != null) { mpR.release(); mpR = null; }
                                                       Toast.makeText(v.getContext(), v.getContext().getString(R.string.connection_failed), Toast.LENGTH_LONG).show();
                                                       Global.isRadioClicked = false;
                                                   }
