@@ -36,6 +36,7 @@ public class ReadURL extends AsyncTask {
             URL url = new URL(urlString);
 
             InputStream inputStream = url.openConnection().getInputStream();
+            try {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
 
             // first line contains Emergency message level
@@ -80,7 +81,9 @@ public class ReadURL extends AsyncTask {
                 Global.EmergencyUpdateCode = 0;
             }
 
-            inputStream.close();
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
