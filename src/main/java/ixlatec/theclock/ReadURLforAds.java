@@ -26,16 +26,15 @@ public class ReadURLforAds extends AsyncTask {
             // The URL is fixed; the language code above is only logged.
             url = new URL("https://www.clockmessages.example//messages//adformat"+ 4 +".txt");
 
-            InputStream inputStream = url.openConnection().getInputStream();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+            try (InputStream inputStream = url.openConnection().getInputStream()) {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
 
-            String AdType = bufferedReader.readLine();
-            // A null or non-numeric line throws NumberFormatException, which is caught, leaving
-            // the previous value.
-            Global.displayAdsFormatFromURL4 = Integer.parseInt(AdType);
-            Log.d("URL","displayAdsFormat Received from URL:"+ AdType);
-
-            inputStream.close();
+                String AdType = bufferedReader.readLine();
+                // A null or non-numeric line throws NumberFormatException, which is caught, leaving
+                // the previous value.
+                Global.displayAdsFormatFromURL4 = Integer.parseInt(AdType);
+                Log.d("URL","displayAdsFormat Received from URL:"+ AdType);
+            }
         } catch (IOException | NumberFormatException e) {
             e.printStackTrace();
         }
