@@ -298,7 +298,7 @@ public class RemoteConfigManager {
     }
 
     public boolean isRewardedSkipAdsPillEnabled() {
-        return readBool(KEY_REWARDED_SKIP_ADS_PILL_ENABLED, true);
+        return readBool(KEY_REWARDED_SKIP_ADS_PILL_ENABLED, false);
     }
 
     public boolean isAppOpenBackfillEnabled() {
