@@ -112,7 +112,7 @@ public class SaleNotificationReceiver extends BroadcastReceiver {
 
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             long[] pattern = {0, 500, 500};
-            vibrator.vibrate(pattern , 2);
+            vibrator.vibrate(pattern , -1);
 
             Global.saleNotificationDismissed = true;
             Global.wednesdayNotificationDismissedOnce = true;
