@@ -125,11 +125,13 @@ public class SoundAdapterOwnMusic extends RecyclerView.Adapter<SoundAdapterOwnMu
             deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAbsoluteAdapterPosition()==RecyclerView.NO_POSITION) return;
                     try{
                         // A preview of any other row is stopped before deleting. The row that is
                         // itself previewing is left playing.
                         if (Global.isPreviewMediaPlaying && !(Global.soundTypeInPreview==2&&Global.soundListItemInPreview==getAbsoluteAdapterPosition())){
                             PreviewMediaPlayer.getMediaPlayerInstance().stopAudioFile(); //stop preview if stoping any other than current and deleting
+                            Global.isPreviewMediaPlaying = false;
                         }
                         }catch (Exception e){
                         e.printStackTrace();
@@ -211,6 +213,9 @@ public class SoundAdapterOwnMusic extends RecyclerView.Adapter<SoundAdapterOwnMu
             if (Global.tempAlarmSoundListItem<0){ //check if all music list is deleted
                 Global.tempAlarmSoundType =5; Global.tempAlarmSoundListItem=0;
                 FragmentSound1.adapterMusicBox.notifyDataSetChanged();
+            }
+            if (Global.tempAlarmSoundType ==2){
+                Global.tempAlarmMedia=Global.ownMusicUri[Global.tempAlarmSoundListItem];
             }
 
             // The row list is rebuilt from the global arrays. The list object is the one passed to
