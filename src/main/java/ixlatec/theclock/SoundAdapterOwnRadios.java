@@ -95,7 +95,8 @@ public class SoundAdapterOwnRadios extends RecyclerView.Adapter<SoundAdapterOwnR
         }
 
         // The loading indicator follows the previewed position alone and replaces the play icon.
-        if(Global.isMusicLoading && position == Global.soundListItemInPreview){
+        if(Global.isMusicLoading && Global.soundTypeInPreview == 3 && position == Global.soundListItemInPreview){
+            holder.textLoading.setText(holder.loadingText);
             holder.textLoading.setVisibility(View.VISIBLE);
             holder.playIcon.setImageResource(R.drawable.time_left);
         }
@@ -123,6 +124,7 @@ public class SoundAdapterOwnRadios extends RecyclerView.Adapter<SoundAdapterOwnR
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView radioTitle, radioURL, textLoading;
+        CharSequence loadingText;
         ImageView selectionCircle, deleteIcon, playIcon;
 
 
@@ -134,6 +136,7 @@ public class SoundAdapterOwnRadios extends RecyclerView.Adapter<SoundAdapterOwnR
             deleteIcon = itemView.findViewById(R.id.deleteIcon);
             playIcon = itemView.findViewById(R.id.playIcon);
             textLoading = itemView.findViewById(R.id.textLoading);
+            loadingText = textLoading.getText();
             itemView.setOnClickListener(this);
 
             deleteIcon.setOnClickListener(new View.OnClickListener() {
