@@ -58,6 +58,7 @@ public class SoundAdapterPremiumRingtones extends RecyclerView.Adapter<SoundAdap
         // are hidden first and shown again below only where they apply.
         holder.textLoading.setVisibility(View.GONE);//turning off the download progress text
         holder.upgradenowLayout.setVisibility(View.GONE);//turning off the upgrade notice text
+        Glide.with(context).clear(holder.playingGif);//turning off the playing animation
 
         if (Global.isThemeDark[Global.selectedTheme]){
             holder.mainTitle.setTextColor(context.getResources().getColor(R.color.fullWhite));
