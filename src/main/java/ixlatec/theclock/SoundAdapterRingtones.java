@@ -150,6 +150,7 @@ public class SoundAdapterRingtones extends RecyclerView.Adapter<SoundAdapterRing
 
                     }catch (Exception ex){
                         ex.printStackTrace();
+                        Global.isPreviewMediaPlaying = false;
                     }
 
                     // The premium list is refreshed too, so its stop icon and playing animation
