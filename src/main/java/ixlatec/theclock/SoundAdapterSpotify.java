@@ -74,6 +74,7 @@ public class SoundAdapterSpotify extends RecyclerView.Adapter<SoundAdapterSpotif
             Picasso.get().load(Global.spotifyImageURLs[position]).error(R.drawable.spotify_logo).into(holder.playIcon);
             Log.d("spotify","Image URL:"+position+" :"+Global.spotifyImageURLs[position]);
         }else{
+            Picasso.get().cancelRequest(holder.playIcon);
             holder.playIcon.setImageResource(R.drawable.spotify_logo);
         }
 
@@ -157,6 +158,7 @@ public class SoundAdapterSpotify extends RecyclerView.Adapter<SoundAdapterSpotif
                 public void onClick(View v) {
 
                     Log.d("spotify","item clicked at:"+getAbsoluteAdapterPosition());
+                    if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Selecting a row stores type, index, URI and title together; the full refresh
                     // moves the checkmark off the old row.
                     Global.tempAlarmSoundType = 6;
@@ -172,6 +174,8 @@ public class SoundAdapterSpotify extends RecyclerView.Adapter<SoundAdapterSpotif
             deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+
+                    if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                     try {
 
