@@ -164,10 +164,9 @@ public class SpotifyService {
 
                             //Playlist Image URL
                             JSONArray images = (JSONArray) jsonArray.getJSONObject(i).get("images");
-                            // A playlist with an empty images array throws here, leaving its image
-                            // and owner slots as they were.
-                            JSONObject imageObject = images.getJSONObject(0);
-                            String imageURL = imageObject.getString("url");
+                            // A playlist with an empty images array gets a null image URL.
+                            JSONObject imageObject = images.optJSONObject(0);
+                            String imageURL = imageObject != null ? imageObject.getString("url") : null;
                             Log.d("Spotify", "PLAYLIST IMAGE URL " + i + " = " + imageURL);
                             Global.spotifyUserPlaylistImageURL[i] = imageURL;
 
@@ -352,6 +351,7 @@ public class SpotifyService {
 
                     // Here one try wraps the whole loop: a JSONException on any result stops all
                     // later results and the broadcast.
+                    int i = 0;
                     try {
                         JSONObject jObject = response.getJSONObject("tracks");
                         JSONArray jsonArray = (JSONArray) jObject.get("items");
@@ -363,7 +363,7 @@ public class SpotifyService {
                             Global.spotifySearchResultCount = 20; //Number of results
                         }
 
-                        for (int i = 0; i < Global.spotifySearchResultCount; i++) {
+                        for (; i < Global.spotifySearchResultCount; i++) {
                             searchTrackNamee = jsonArray.getJSONObject(i).getString("name");
                             Log.d("Spotify", "Search Results :::" + searchTrackNamee);
                             Global.spotifySearchResultTrackName[i] = searchTrackNamee;
@@ -394,6 +394,10 @@ public class SpotifyService {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Global.spotifySearchResultCount = i;
+                        Intent intent = new Intent("receive0");
+                        intent.setPackage(context.getPackageName());
+                        context.sendBroadcast(intent);
                     }
 
                     spotifyVolleyCallBack.onSuccess();
