@@ -336,9 +336,9 @@ public class TabFragment_Alarm extends Fragment {
             switchNoAlarm();
         }
 
-        // Today/tomorrow flags are refreshed for a fixed 40 slots, whatever AlarmCount is. This
+        // Today/tomorrow flags are refreshed for every slot in 0..AlarmCount-1. This
         // must run before getData, which reads AlarmTodayTomorrowFlag.
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < Global.AlarmCount; i++) {
             UpdateAlarms.DetermineTodayTomorrow(i);
         }
 
