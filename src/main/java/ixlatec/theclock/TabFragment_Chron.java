@@ -47,6 +47,7 @@ public class TabFragment_Chron extends Fragment {
     private FrameLayout nativeAdContainer;
     private MaxAdManager.NativeAdHelper nativeAdHelper;
     private ConstraintLayout tabChronBackLayout;
+    private Handler chronHandler;
 
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
@@ -133,6 +134,7 @@ public class TabFragment_Chron extends Fragment {
         }
 
         final Handler handler1 = new Handler();
+        chronHandler = handler1;
         // This runnable reposts itself every 10 ms for as long as the handler runs. It only
         // touches the display while the stopwatch is running, so a paused value stays on screen.
         handler1.postDelayed(new Runnable() {
@@ -643,6 +645,10 @@ public class TabFragment_Chron extends Fragment {
     public void onDestroyView() {
         // a later view registers its own volume-button receiver; one press makes one lap
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        if (chronHandler != null) {
+            chronHandler.removeCallbacksAndMessages(null);
+            chronHandler = null;
+        }
         if (nativeAdHelper != null) {
             nativeAdHelper.destroy();
             nativeAdHelper = null;
