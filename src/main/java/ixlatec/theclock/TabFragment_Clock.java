@@ -196,9 +196,9 @@ public class TabFragment_Clock extends Fragment implements OnStartDragListener {
 
 
         Locale deviceLanguage = Locale.getDefault();
-        // Locale.toString() begins with the language code, e.g. "nb_NO" gives "nb". The region
+        // Locale.getLanguage() gives the whole language code, e.g. "nb_NO" gives "nb". The region
         // part is ignored.
-        String language = deviceLanguage.toString().substring(0, 2);
+        String language = deviceLanguage.getLanguage();
 
         String currentDateTimeString = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(new Date());
         TextView todayDate = view.findViewById(R.id.tvDate);
@@ -555,7 +555,7 @@ public class TabFragment_Clock extends Fragment implements OnStartDragListener {
                 Calendar now = Calendar.getInstance();
 
                 if(Global.isClock12Hour){
-                    SimpleDateFormat timeFormatA = new SimpleDateFormat("h:mm");
+                    SimpleDateFormat timeFormatA = new SimpleDateFormat(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? "h:mm" : "h:mm a");
                     SimpleDateFormat timeFormatC = new SimpleDateFormat("a");
                     String timeString1 = timeFormatA.format(now.getTime());
                     String timeString3 = timeFormatC.format(now.getTime());
