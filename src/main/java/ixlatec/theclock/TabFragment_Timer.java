@@ -1372,6 +1372,9 @@ public class TabFragment_Timer extends Fragment implements OnStartDragListener {
         adapter = new TimerRVAdapter(getActivity(), getData(), this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mItemTouchHelper.attachToRecyclerView(null);
+        mItemTouchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(adapter));
+        mItemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     public void SwitchNumpadToRV(){ShowTimerNumpadOrRV(1);}
