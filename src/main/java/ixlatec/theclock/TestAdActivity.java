@@ -22,7 +22,8 @@ public class TestAdActivity extends AppCompatActivity {
         setContentView(R.layout.activity_test_ad);
 
         mAdManagerAdView = findViewById(R.id.adManagerAdView);
-        // The request is built but never passed to the view.
+        // The request is built and loaded into the view.
         AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+        mAdManagerAdView.loadAd(adRequest);
     }
 }

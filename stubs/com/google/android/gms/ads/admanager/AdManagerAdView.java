@@ -9,4 +9,7 @@ public class AdManagerAdView extends FrameLayout {
     public AdManagerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void loadAd(AdManagerAdRequest request) {
+    }
 }
