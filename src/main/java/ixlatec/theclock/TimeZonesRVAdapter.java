@@ -105,8 +105,9 @@ public class TimeZonesRVAdapter extends RecyclerView.Adapter<TimeZonesRVAdapter.
                 // Runs on the Filter's worker thread. publishResults then runs on the UI thread.
                 String charString = charSequence.toString();
                 // An empty query restores the full list object itself.
+                List<TimeZones> result;
                 if (charString.isEmpty()) {
-                    timeZonesListFiltered = timeZonesList;
+                    result = timeZonesList;
                 } else {
                     List<TimeZones> filteredList = new ArrayList<>();
                     for (TimeZones row : timeZonesList) {
@@ -117,11 +118,11 @@ public class TimeZonesRVAdapter extends RecyclerView.Adapter<TimeZonesRVAdapter.
                         }
                     }
 
-                    timeZonesListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = timeZonesListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -149,10 +150,10 @@ public class TimeZonesRVAdapter extends RecyclerView.Adapter<TimeZonesRVAdapter.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition() returns -1 while a layout is pending. That is clamped
-                    // so the first row is taken.
+                    // getAdapterPosition() returns -1 while a layout is pending. Such a tap is
+                    // ignored.
                     int poz = getAdapterPosition();
-                    if(poz<0) poz=0;
+                    if (poz == RecyclerView.NO_POSITION) return;
                     Global.selectedTimeZone = timeZonesListFiltered.get(poz).getIndex();
                     // Writes at the current count, then increments, so TimeZoneCount equals the
                     // filled slots. The array's length caps how many can be added.
