@@ -99,9 +99,10 @@ public class TimeZonesRVAdapter2 extends RecyclerView.Adapter<TimeZonesRVAdapter
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<TimeZones> result;
                 // An empty query restores the full list object itself.
                 if (charString.isEmpty()) {
-                    timeZonesListFiltered = timeZonesList;
+                    result = timeZonesList;
                 } else {
                     List<TimeZones> filteredList = new ArrayList<>();
                     for (TimeZones row : timeZonesList) {
@@ -112,11 +113,11 @@ public class TimeZonesRVAdapter2 extends RecyclerView.Adapter<TimeZonesRVAdapter
                         }
                     }
 
-                    timeZonesListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = timeZonesListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -143,9 +144,11 @@ public class TimeZonesRVAdapter2 extends RecyclerView.Adapter<TimeZonesRVAdapter
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Holds a zone index, not a row position. Assumes the holder has a valid
-                    // adapter position.
-                    int position = timeZonesListFiltered.get(getAdapterPosition()).getIndex();
+                    // Holds a zone index, not a row position. Ignores taps while the holder has
+                    // no adapter position.
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
+                    int position = timeZonesListFiltered.get(adapterPosition).getIndex();
 
                     // get widgetID
                     SharedPreferences pref = context.getSharedPreferences("WorldTime", 0);
