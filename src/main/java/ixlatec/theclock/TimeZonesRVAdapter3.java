@@ -115,7 +115,11 @@ public class TimeZonesRVAdapter3 extends RecyclerView.Adapter<TimeZonesRVAdapter
 
                     // The row's adapter position is resolved against the filtered list, so the
                     // zone picked matches what is shown after a search.
-                    int selectedZoneIndex = timeZonesListFiltered.get(getAdapterPosition()).getIndex();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    int selectedZoneIndex = timeZonesListFiltered.get(position).getIndex();
                     // The widget being configured comes from "widgetID", defaulting to 0 when
                     // unset. The zone is stored per widget, e.g. id 17 writes key "zone_17".
                     int ourID = context.getSharedPreferences("WorldTime", 0).getInt("widgetID", 0);
@@ -150,9 +154,10 @@ public class TimeZonesRVAdapter3 extends RecyclerView.Adapter<TimeZonesRVAdapter
                 // Case-insensitive substring match on city or country. A row matching both is
                 // added once.
                 String query = charSequence.toString();
+                List<TimeZones> result;
                 if (query.isEmpty()) {
                     // An empty query restores the full list instance rather than a copy.
-                    timeZonesListFiltered = timeZonesList;
+                    result = timeZonesList;
                 } else {
                     List<TimeZones> filteredList = new ArrayList<>();
                     for (TimeZones row: timeZonesList) {
@@ -160,10 +165,10 @@ public class TimeZonesRVAdapter3 extends RecyclerView.Adapter<TimeZonesRVAdapter
                             filteredList.add(row);
                         }
                     }
-                    timeZonesListFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = timeZonesListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
