@@ -250,6 +250,9 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
                 }
             });
         }
+        else{
+            holder.itemView.setOnLongClickListener(null);
+        }
 
 
         //Handles the color of bar of the progressbar
@@ -334,9 +337,9 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
             @Override
             public void onClick(View view) {
 
-                // Uses the position captured at bind time, so a stale bind acts on that index. A
+                // Uses the holder's current adapter position. A
                 // negative value is clamped to 0.
-                int timerPos = position;
+                int timerPos = holder.getAdapterPosition();
 
                 if (timerPos < 0){
 
@@ -463,6 +466,8 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
         final int mAlarmNumber = Global.timerNumber[toPosition];
         final long mAlarmDue = Global.timerDue[toPosition];
         final boolean mTimerInRunORPaused = Global.timerInRunOrPaused[toPosition];
+        final String mTimerLastMillisInPause = Global.timerLastMillisInPause[toPosition];
+        final boolean mTimerWaitingToDismissed = Global.timerWaitingToDismissed[toPosition];
 
         //we put to be moved Items values to other items
         Global.timerInRun[toPosition] = Global.timerInRun[fromPosition];
@@ -481,6 +486,8 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
         Global.timerNumber[toPosition] = Global.timerNumber[fromPosition];
         Global.timerDue[toPosition] = Global.timerDue[fromPosition];
         Global.timerInRunOrPaused[toPosition] = Global.timerInRunOrPaused[fromPosition];
+        Global.timerLastMillisInPause[toPosition] = Global.timerLastMillisInPause[fromPosition];
+        Global.timerWaitingToDismissed[toPosition] = Global.timerWaitingToDismissed[fromPosition];
 
         //We put target items values to the moved item's place
         Global.timerInRun[fromPosition ] =mAlarmInRun;
@@ -499,6 +506,9 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
         Global.timerNumber[fromPosition] = mAlarmNumber;
         Global.timerDue[fromPosition] = mAlarmDue;
         Global.timerInRunOrPaused[fromPosition] = mTimerInRunORPaused;
+        Global.timerLastMillisInPause[fromPosition] = mTimerLastMillisInPause;
+        Global.timerWaitingToDismissed[fromPosition] = mTimerWaitingToDismissed;
+        SaveToLocals.SaveTimerDismissStatus(context);
 
 
         SaveToLocals.SaveMainTimerData(context);
@@ -724,6 +734,8 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
 
             SaveToLocals.SaveMainTimerData(context);
 
+            SaveToLocals.SaveTimerDismissStatus(context);
+
             UpdateTimers.UpdateTimerNotifications(context);
 
         }
@@ -734,7 +746,7 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
         /**
          * Shifts every parallel array one place toward the front from startIndex, overwriting the
          * deleted entry. Global.TimerCount must still hold the old count when this runs.
-         * timerWaitingToDismissed and timerLastMillisInPause are not shifted here.
+         * timerWaitingToDismissed and timerLastMillisInPause are shifted too.
          */
         public void ReOrderList(int startIndex) {
 
@@ -759,6 +771,8 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
                 Global.timerNumber[i] = Global.timerNumber[i + 1];
                 Global.timerStopped[i] = Global.timerStopped[i + 1];
                 Global.timerInRunOrPaused[i] = Global.timerInRunOrPaused[i + 1];
+                Global.timerLastMillisInPause[i] = Global.timerLastMillisInPause[i + 1];
+                Global.timerWaitingToDismissed[i] = Global.timerWaitingToDismissed[i + 1];
 
             }
 
@@ -950,9 +964,14 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
                 @Override
                 public void onClick (View v){
 
-                    // Not clamped, unlike the other handlers, so this depends on the holder being
-                    // bound.
+                    // Not clamped, unlike the other handlers. An unbound holder does nothing.
                     int myPos = getAdapterPosition();
+
+                    if (myPos < 0){
+
+                        return;
+
+                    }
 
                     final EditText inputEditText = new EditText(v.getContext());
                     inputEditText.setSelectAllOnFocus(true);
@@ -962,7 +981,7 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
                             new InputFilter.LengthFilter(240)
                     });
 
-                    inputEditText.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+                    inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
                     inputEditText.setText(Global.timerName[myPos]);
 
                     inputEditText.requestFocus();
@@ -988,6 +1007,8 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
                                     String strTimerName = inputEditText.getText().toString();
 
                                     Global.timerName[myPos] = strTimerName;
+
+                                    updateData();
 
                                     tvTimerName.setText(strTimerName);
 
