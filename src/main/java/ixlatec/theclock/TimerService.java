@@ -59,9 +59,9 @@ public class TimerService extends Service {
 
         intentAlarmActivity.putExtra("fragmentID", 2);
         intentAlarmActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets the tap intent fire once only. Android 12 and later require an
+        // FLAG_UPDATE_CURRENT keeps the tap intent usable for every tap. Android 12 and later require an
         // explicit mutability flag.
-        PendingIntent pendingIntentAlarmActivity = PendingIntent.getActivity(getApplicationContext(), 0, intentAlarmActivity, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntentAlarmActivity = PendingIntent.getActivity(getApplicationContext(), 572, intentAlarmActivity, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         // Id 572 is the service's own notification. Running and paused timers use 572 plus the
         // widget id, and expired ones 472 plus the widget id. The shared builder carries these
@@ -256,9 +256,9 @@ public class TimerService extends Service {
         String channelId = "Timer Widget Service Channel ID";
 
         NotificationChannel chan = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
-        // Importance is lowered to NONE before registration, so the channel is created with NONE.
+        // Importance is lowered to LOW before registration, so the channel is created with LOW.
         // Apps cannot raise it afterwards.
-        chan.setImportance(NotificationManager.IMPORTANCE_NONE);
+        chan.setImportance(NotificationManager.IMPORTANCE_LOW);
         chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         notificationManager.createNotificationChannel(chan);
 
@@ -281,6 +281,7 @@ public class TimerService extends Service {
     public void onDestroy() {
 
         // Only the service notification is cancelled here. Per-widget notifications stay posted.
+        timerHandler.removeCallbacks(timerRunnable);
         notificationManager.cancel(572);
         super.onDestroy();
     }
