@@ -34,9 +34,9 @@ public class URLPlayer extends AsyncTask<String, Void, Boolean> {
                     initialStage = true;
                     isPlaying = false;
                     mp.stop();
-                    // After completion the player is reset to idle and needs a new data source
-                    // before it can play again.
-                    mp.reset();
+                    // After completion the player is released and cannot be used to play
+                    // again.
+                    mp.release();
                 }
 
             });
@@ -57,6 +57,7 @@ public class URLPlayer extends AsyncTask<String, Void, Boolean> {
             initialStage = false;
         } else {
             Toast.makeText(mContext, "Failed to prepare", Toast.LENGTH_SHORT).show();
+            player.release();
             initialStage = true;
         }
         isPlaying = false;
