@@ -113,7 +113,10 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
                 audioManager.setStreamVolume(AudioManager.STREAM_ALARM, maxVolume - 1, 0);
 
                 MediaPlayer mediaPlayer = new MediaPlayer();
-                mediaPlayer.setOnCompletionListener(this);
+                mediaPlayer.setOnCompletionListener(mp -> {
+                    audioManager.setStreamVolume(AudioManager.STREAM_ALARM, currentVolume, 0);
+                    onCompletion(mp);
+                });
 
                 mediaPlayer.setAudioAttributes(
                         new AudioAttributes.Builder()
@@ -142,12 +145,18 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
                     mediaPlayer.setDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/2131886083"));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    audioManager.setStreamVolume(AudioManager.STREAM_ALARM, currentVolume, 0);
+                    mediaPlayer.release();
+                    return;
                 }
                 try {
                     // prepare() is synchronous, so start() can follow it directly.
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    audioManager.setStreamVolume(AudioManager.STREAM_ALARM, currentVolume, 0);
+                    mediaPlayer.release();
+                    return;
                 }
                 mediaPlayer.start();
             }
@@ -156,7 +165,7 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
 
     @Override
         public void onCompletion(MediaPlayer mp) {
-        // Once playback completes this is the only release of the player.
+        // Once playback completes this releases the player.
         mp.release();
     }
 }
