@@ -340,10 +340,10 @@ public class UpdateAlarms {
 												break;
 										}
 										switch (minutesToAlmIn) {
-											case 0:
+											case 1:
 												minString = context.getString(R.string.minute_singular_lower);
 												break;
-											case 1:
+											case 2:
 												minString = context.getString(R.string.arabic_two_minutes);
 												break;
 											default:
@@ -367,7 +367,7 @@ public class UpdateAlarms {
 										break;
 								}
 
-								if (Locale.getDefault().toString().substring(0,2) == "ru") {
+								if (Locale.getDefault().toString().substring(0,2).equals("ru")) {
 									if (daysInBetween > 1) {
 										if (hoursToAlmIn != 0) {
 											if (hoursToAlmIn == 1) {
@@ -399,7 +399,7 @@ public class UpdateAlarms {
 									} else { // less than a day
 										if (hoursInBetween < 1) {
 											Toast.makeText(context, context.getString(R.string.alarmToFireIn) +
-													" " + String.valueOf(minutesToAlmIn+1) + " " + minString + " " + context.getString(R.string.fromNow), Toast.LENGTH_LONG).show();
+													" " + String.valueOf(minutesToAlmIn) + " " + minString + " " + context.getString(R.string.fromNow), Toast.LENGTH_LONG).show();
 										} else {
 											if (hoursInBetween == 1) {
 												Toast.makeText(context, context.getString(R.string.alarmToFireIn) +
@@ -547,7 +547,7 @@ public class UpdateAlarms {
 								}
 
 
-								if (Locale.getDefault().toString().substring(0,2) == "ru") {
+								if (Locale.getDefault().toString().substring(0,2).equals("ru")) {
 									if (hoursToAlmIn < 1) {
 										Toast.makeText(context, context.getString(R.string.alarmToFireIn) + " " + String.valueOf(minutesToAlmIn) + " " +
 												minString + " " + context.getString(R.string.fromNow), Toast.LENGTH_LONG).show();
@@ -559,11 +559,11 @@ public class UpdateAlarms {
 										} else {
 											if ((hoursToAlmIn > 1) && (hoursToAlmIn < 5)) {
 												Toast.makeText(context, context.getString(R.string.alarmToFireIn) + " " + String.valueOf(hoursToAlmIn) + " " +
-														context.getString(R.string.russianBHMiddleupToFive) + " " + context.getString(R.string.andWithSpaces) + " " + String.valueOf(minutesToAlmIn + 1) + " " +
+														context.getString(R.string.russianBHMiddleupToFive) + " " + context.getString(R.string.andWithSpaces) + " " + String.valueOf(minutesToAlmIn) + " " +
 														minString + " " + context.getString(R.string.fromNow), Toast.LENGTH_LONG).show();
 											} else {
 												Toast.makeText(context, context.getString(R.string.alarmToFireIn) + " " + String.valueOf(hoursToAlmIn) + " " +
-														context.getString(R.string.russianBHMiddleMoreThanFive) + " " + context.getString(R.string.andWithSpaces) + " " + String.valueOf(minutesToAlmIn + 1) + " " +
+														context.getString(R.string.russianBHMiddleMoreThanFive) + " " + context.getString(R.string.andWithSpaces) + " " + String.valueOf(minutesToAlmIn) + " " +
 														minString + " " + context.getString(R.string.fromNow), Toast.LENGTH_LONG).show();
 											}
 										}
@@ -1015,10 +1015,10 @@ public class UpdateAlarms {
 									daysString = context.getString(R.string.daysPlural);
 								}
 								switch (minutesToAlmIn) {
-									case 0:
+									case 1:
 										minString = context.getString(R.string.minute_singular_lower);
 										break;
-									case 1:
+									case 2:
 										minString = context.getString(R.string.arabic_two_minutes);
 										break;
 									default:
@@ -1042,7 +1042,7 @@ public class UpdateAlarms {
 								break;
 						}
 
-						if (Locale.getDefault().toString().substring(0,2) == "ru") {
+						if (Locale.getDefault().toString().substring(0,2).equals("ru")) {
 							if (daysInBetween > 1) {
 								if (hoursToAlmIn != 0) {
 									if (hoursToAlmIn == 1) {
@@ -1071,7 +1071,7 @@ public class UpdateAlarms {
 							} else { // less than a day
 								if (hoursInBetween < 1) {
 									Toast.makeText(context, context.getString(R.string.alarmToFireIn) +
-											" " + String.valueOf(minutesToAlmIn+1) + " " + minString + " " + context.getString(R.string.fromNow), Toast.LENGTH_LONG).show();
+											" " + String.valueOf(minutesToAlmIn) + " " + minString + " " + context.getString(R.string.fromNow), Toast.LENGTH_LONG).show();
 								} else {
 									if (hoursInBetween == 1) {
 										Toast.makeText(context, context.getString(R.string.alarmToFireIn) +
@@ -1255,14 +1255,20 @@ public class UpdateAlarms {
 				long alarmTimeInMillis = Global.calendarArray[(int) sortedCommon[0]].getTimeInMillis();
 				long timeToGoMillis = alarmTimeInMillis - nextAlertTimeInMillis;
 
-				// The reminder is set only when the alarm is more than twice the lead time away.
-				// Example with a 15-minute lead: an alarm 25 minutes ahead gets none, while one 45
-				// minutes ahead gets a reminder 30 minutes from now. oneMinute is a long, so the
-				// product is computed in long and does not overflow.
+				// Example with a 15-minute lead: an alarm 45 minutes ahead gets a reminder 30 minutes
+				// from now. Closer than twice the lead, a reminder still ahead is set again, so one set
+				// earlier for this alarm stays and one left for another alarm moves here; else none.
+				// oneMinute is a long, so the product is computed in long and does not overflow.
 				if (timeToGoMillis > ((minutesPlus * oneMinute) * 2)) {
 					alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
 							Global.calendarArray[(int) sortedCommon[0]].getTimeInMillis() - (minutesPlus * oneMinute), alarmIntent);
+				} else if (alarmTimeInMillis - minutesPlus * oneMinute > nextAlertTimeInMillis) {
+					alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTimeInMillis - minutesPlus * oneMinute, alarmIntent);
+				} else {
+					alarmMgr.cancel(alarmIntent);
 				}
+			} else {
+				alarmManager.cancel(PendingIntent.getBroadcast(context, 908, new Intent(context, UpcomingAlarmReceiver.class), PendingIntent.FLAG_MUTABLE));
 			}
 
 			String nextAlarmAMPM = sdf_ampm.format(Global.calendarArray[(int) sortedCommon[0]].getTime()); //PM
@@ -1431,7 +1437,7 @@ public class UpdateAlarms {
 							// no name
 						}
 						
-						if (alarmName != "" && alarmName != null) {
+						if (alarmName != null && !alarmName.isEmpty()) {
 							if (!Global.skipNext[Global.SetAlarmListMap[(int) sortedCommon[0]]]) {
 								showAlarmNotification(context, context.getString(R.string.alarmIsSet), "" + alarmNotString + " " + alarmName, strLength);
 							}
@@ -2057,6 +2063,7 @@ public class UpdateAlarms {
 			Map<Long, Integer> sortedAlarmPositions = new HashMap<>();
 			// Store original indexes during copying to HashMap
 			for (int i = 0; i < Global.AlarmCount; ++i) { // prepare for map
+				while (sortedAlarmPositions.containsKey(sortedAlarmTimes[i])) sortedAlarmTimes[i]++;
 				sortedAlarmPositions.put(sortedAlarmTimes[i], i);
 			}
 
@@ -2401,6 +2408,7 @@ public class UpdateAlarms {
 		Map<Long, Integer> sortedAlarmPositions = new HashMap<>();
 		// Store original indexes during copying to HashMap
 		for (int i = 0; i < Global.AlarmCount; ++i) { // prepare for map
+			while (sortedAlarmPositions.containsKey(sortedAlarmTimes[i])) sortedAlarmTimes[i]++;
 			sortedAlarmPositions.put(sortedAlarmTimes[i], i);
 		}
 
@@ -2577,7 +2585,7 @@ public class UpdateAlarms {
 		Intent snoozeIntent = new Intent(context, AlarmSnoozeNotReceiver.class);
 		snoozeIntent.setAction("ACTION_SNOOZE");
 		snoozeIntent.putExtra("notAlarmID", alarmIntID);              // must be an IntExtra
-		PendingIntent btCancel = PendingIntent.getBroadcast(context, 0, snoozeIntent, PendingIntent.FLAG_MUTABLE);
+		PendingIntent btCancel = PendingIntent.getBroadcast(context, 0, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
 		NotificationCompat.Builder mSnoozeBuilder = new NotificationCompat.Builder(context, channelIdSnooze)
 				.setSmallIcon(R.drawable.ic_snooze)
