@@ -58,6 +58,8 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 	private Context context;
 	private VivzAdapter adapter;
 	private RecyclerView recyclerView;
+	private static final List<Integer> shiftedWidgetIds = new ArrayList<>();
+	private static int deletedSoundProfile;
 
   /// CONSTRUCTOR
 	public VivzAdapter(Context context, List<RecyclerViewIngredients> data) {
@@ -1530,6 +1532,7 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 			Global.skipNext[m] = Global.skipNext[m - 1];
 			Global.AlarmSoundListItem[m] = Global.AlarmSoundListItem[m - 1];
 			Global.AlarmMusicBox[m] = Global.AlarmMusicBox[m - 1];
+			Global.AlarmSoundProfile[m] = Global.AlarmSoundProfile[m - 1];
 		}
 
 		// The freed slot is filled from the saved copy, which has to be the one captured for this
@@ -1574,6 +1577,7 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 		Global.skipNext[Global.lastDeletedPos] = Global.pseudoSkipNext;
 		Global.AlarmSoundListItem[Global.lastDeletedPos] = Global.pseudoAlarmSoundListItem;
 		Global.AlarmMusicBox[Global.lastDeletedPos] = Global.pseudoAlarmMusicBox;
+		Global.AlarmSoundProfile[Global.lastDeletedPos] = deletedSoundProfile;
 
 	//2. REFRESH DATA:
 		data.clear();
@@ -1630,7 +1634,7 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 			// A widget with no stored index reads as 0.
 			int shiftLevel = prefs.getInt("appwidget_" + appWidgetID, 0);
 
-			if (Global.AlarmWidgetDecremented)
+			if (shiftedWidgetIds.contains(appWidgetID))
 			{
 				shiftLevel += 1; Global.AlarmWidgetDecremented = false;
 			}
@@ -1819,6 +1823,7 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 		Global.skipNext[position -1] = Global.pseudoSkipNext;
 		Global.AlarmSoundListItem[position -1] = Global.pseudoAlarmSoundListItem;
 		Global.AlarmMusicBox[position -1] = Global.pseudoAlarmMusicBox;
+		swapSoundProfile(position, position - 1);
 
 	} // END SUBROUTINE
 	/**
@@ -1989,8 +1994,14 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 		Global.skipNext[position +1] = Global.pseudoSkipNext;
 		Global.AlarmSoundListItem[position +1] = Global.pseudoAlarmSoundListItem;
 		Global.AlarmMusicBox[position +1] = Global.pseudoAlarmMusicBox;
+		swapSoundProfile(position, position + 1);
 		
 	} // END SUBROUTINE
+	private static void swapSoundProfile(int a, int b) {
+		int tmp = Global.AlarmSoundProfile[a];
+		Global.AlarmSoundProfile[a] = Global.AlarmSoundProfile[b];
+		Global.AlarmSoundProfile[b] = tmp;
+	}
 // SUBROUTINE for taking out an entry from the array and re-ordering positions:
 	public void ReOrderList(int lastDeletedPos) {
 		// Removes the alarm at lastDeletedPos from every parallel Global array by shifting the
@@ -2004,6 +2015,8 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 		// slot. undoDelete restores from exactly these fields, so a later delete replaces the only
 		// copy it can bring back.
 		Global.lastDeletedPos = lastDeletedPos;
+		deletedSoundProfile = Global.AlarmSoundProfile[lastDeletedPos];
+		shiftedWidgetIds.clear();
 		
 		Global.pseudoAlarmFutureDateSelected = Global.AlarmFutureDateSelected[Global.lastDeletedPos];
 		Global.pseudoFutureAlarmYear = Global.AlarmFutureYear[Global.lastDeletedPos];
@@ -2106,8 +2119,8 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 		}
 			// Each widget stores the list index it shows under "appwidget_<id>". Indexes past the
 			// removed one move down by one, so each widget keeps pointing at the same alarm.
-			// Example: removing index 1 turns a stored 3 into 2. AlarmWidgetDecremented records
-			// the shift so undoDelete can add it back.
+			// Example: removing index 1 turns a stored 3 into 2. shiftedWidgetIds records the
+			// shifted widgets so undoDelete can add it back.
 			for (int appWidgetId : allWidgetIds) {
 			SharedPreferences prefs = context.getSharedPreferences("ixlatec.theclock.WidgetAlarm",Context.MODE_PRIVATE);
 			int currentWidgetnumber = prefs.getInt("appwidget_" + appWidgetId, 0);
@@ -2118,6 +2131,7 @@ public class VivzAdapter extends RecyclerView.Adapter<VivzAdapter.MyViewHolder> 
 				editor.putInt("appwidget_" + appWidgetId, currentWidgetnumber-1);
 				editor.apply();
 				Global.AlarmWidgetDecremented = true;
+				shiftedWidgetIds.add(appWidgetId);
 			}
 			// This is compared with the old count, so it catches a widget on the last index, which
 			// no longer exists after the removal. Both checks write currentWidgetnumber-1 from the
