@@ -69,6 +69,11 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
     private boolean showMoveUp = false;
     private boolean showMoveDown = false;
 
+    // Sound profile of the alarm most recently removed by ReOrderList, restored by undoDelete.
+    private static int deletedSoundProfile;
+    // Widgets moved down by ReOrderList, moved back up by undoDelete.
+    private static final List<Integer> shiftedWidgetIds = new ArrayList<>();
+
     // Constructor
     public VivzAdapterSimple(Context context, List<RecyclerViewIngredients> data) {
         this.context = context;
@@ -776,7 +781,7 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
                             showCancelSkipNext = true;
                         }
                     }
-                    if (Global.IsAlarmSnoozed[getAdapterPosition()]) {
+                    if (Global.IsAlarmSnoozed[pos]) {
                         showCancelSnooze = true;
                     }
                     // Moving is possible only in manual order (AlarmSorting 0): upward when the
@@ -1388,6 +1393,7 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
             Global.AlarmInSilentMode[i] = Global.AlarmInSilentMode[i - 1];
             Global.AlarmLoudTone[i] = Global.AlarmLoudTone[i - 1];
             Global.silenceAfter[i] = Global.silenceAfter[i - 1];
+            Global.AlarmSoundProfile[i] = Global.AlarmSoundProfile[i - 1];
             Global.AlarmBackGround[i] = Global.AlarmBackGround[i - 1];
             Global.skipNext[i] = Global.skipNext[i - 1];
             Global.AlarmSoundListItem[i] = Global.AlarmSoundListItem[i - 1];
@@ -1430,6 +1436,7 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
         Global.AlarmInSilentMode[Global.lastDeletedPos] = Global.pseudoAlarmInSilentMode;
         Global.AlarmLoudTone[Global.lastDeletedPos] = Global.pseudoAlarmLoudTone;
         Global.silenceAfter[Global.lastDeletedPos] = Global.pseudoAlarmSilenceAfter;
+        Global.AlarmSoundProfile[Global.lastDeletedPos] = deletedSoundProfile;
         Global.AlarmBackGround[Global.lastDeletedPos] = Global.pseudoAlarmBackground;
         Global.skipNext[Global.lastDeletedPos] = Global.pseudoSkipNext;
         Global.AlarmSoundListItem[Global.lastDeletedPos] = Global.pseudoAlarmSoundListItem;
@@ -1475,9 +1482,8 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
         for (int appWidgetId : appWidgetIds) {
             SharedPreferences pref = context.getSharedPreferences("ixlatec.theclock.WidgetAlarm", 0);
             int WidgetAlarmValue = pref.getInt("appwidget_" + appWidgetId, 0);
-            if (Global.AlarmWidgetDecremented) {
+            if (shiftedWidgetIds.contains(appWidgetId)) {
                 WidgetAlarmValue++;
-                Global.AlarmWidgetDecremented = false;
             }
             if (Global.lastDeletedPos < 0) {
                 Global.lastDeletedPos = 0;
@@ -1492,6 +1498,7 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
                 edit.apply();
             }
         }
+        Global.AlarmWidgetDecremented = false;
     }
 
     /**
@@ -1648,6 +1655,7 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
         Global.skipNext[position - 1] = Global.pseudoSkipNext;
         Global.AlarmSoundListItem[position - 1] = Global.pseudoAlarmSoundListItem;
         Global.AlarmMusicBox[position - 1] = Global.pseudoAlarmMusicBox;
+        swapSoundProfile(position, position - 1);
     }
 
     /**
@@ -1799,6 +1807,13 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
         Global.skipNext[position + 1] = Global.pseudoSkipNext;
         Global.AlarmSoundListItem[position + 1] = Global.pseudoAlarmSoundListItem;
         Global.AlarmMusicBox[position + 1] = Global.pseudoAlarmMusicBox;
+        swapSoundProfile(position, position + 1);
+    }
+
+    private static void swapSoundProfile(int a, int b) {
+        int tmp = Global.AlarmSoundProfile[a];
+        Global.AlarmSoundProfile[a] = Global.AlarmSoundProfile[b];
+        Global.AlarmSoundProfile[b] = tmp;
     }
 
     /**
@@ -1854,6 +1869,8 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
         Global.pseudoSkipNext = Global.skipNext[Global.lastDeletedPos];
         Global.pseudoAlarmSoundListItem = Global.AlarmSoundListItem[Global.lastDeletedPos];
         Global.pseudoAlarmMusicBox = Global.AlarmMusicBox[Global.lastDeletedPos];
+        deletedSoundProfile = Global.AlarmSoundProfile[Global.lastDeletedPos];
+        shiftedWidgetIds.clear();
         // Example: with AlarmCount 5 and position 1 the loop runs for 1, 2 and 3, copying slots
         // 2→1, 3→2 and 4→3. Slot 4 still holds the old last alarm afterwards, but refreshData no
         // longer reads it once AlarmCount becomes 4. Deleting the last alarm (position 4) runs no
@@ -1915,6 +1932,7 @@ public class VivzAdapterSimple extends RecyclerView.Adapter<VivzAdapterSimple.My
                 edit.putInt("appwidget_" + appWidgetId, WidgetAlarmValue - 1);
                 edit.apply();
                 Global.AlarmWidgetDecremented = true;
+                shiftedWidgetIds.add(appWidgetId);
             }
             // This also fires for a widget on the last slot. Both checks write WidgetAlarmValue -
             // 1 from the same single read, so a widget matching both is lowered only once. A
