@@ -64,6 +64,8 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
     private RecyclerView recyclerView;
     private VivzAdapterStylish adapter;
     private boolean showSkipNext, showMoveUp, showMoveDown, showCancelSkipNext, showCancelSnooze;
+    private int deletedSoundProfile;
+    private final List<Integer> loweredWidgetIds = new ArrayList<>();
 
     /**
      * Keeps the caller's list itself, so the changes this adapter makes are visible to whoever
@@ -1109,6 +1111,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
                 Global.AlarmInSilentMode[i]= Global.AlarmInSilentMode[i - 1];
                 Global.AlarmLoudTone[i]= Global.AlarmLoudTone[i - 1];
                 Global.silenceAfter[i]= Global.silenceAfter[i - 1];
+                Global.AlarmSoundProfile[i]= Global.AlarmSoundProfile[i - 1];
                 Global.AlarmBackGround[i]= Global.AlarmBackGround[i - 1];
                 Global.skipNext[i]= Global.skipNext[i - 1];
                 Global.AlarmSoundListItem[i]= Global.AlarmSoundListItem[i - 1];
@@ -1153,6 +1156,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
             Global.AlarmInSilentMode[Global.lastDeletedPos] = Global.pseudoAlarmInSilentMode;
             Global.AlarmLoudTone[Global.lastDeletedPos] = Global.pseudoAlarmLoudTone;
             Global.silenceAfter[Global.lastDeletedPos] = Global.pseudoAlarmSilenceAfter;
+            Global.AlarmSoundProfile[Global.lastDeletedPos] = deletedSoundProfile;
             Global.AlarmBackGround[Global.lastDeletedPos] = Global.pseudoAlarmBackground;
             Global.skipNext[Global.lastDeletedPos] = Global.pseudoSkipNext;
             Global.AlarmSoundListItem[Global.lastDeletedPos] = Global.pseudoAlarmSoundListItem;
@@ -1208,11 +1212,10 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
         for (int appWidgetId : appWidgetIds) {
             currentWidgetId = appWidgetId;
             value = context.getSharedPreferences("ixlatec.theclock.WidgetAlarm", context.MODE_PRIVATE).getInt("appwidget_" + currentWidgetId, 0);
-            // When ReOrderList lowered widget indices, the stored index is raised by one here and
-            // the flag is cleared.
-            if(Global.AlarmWidgetDecremented) {
+            // When ReOrderList lowered this widget's index, the stored index is raised by one
+            // here. The flag is cleared after the loop.
+            if(Global.AlarmWidgetDecremented && loweredWidgetIds.contains(currentWidgetId)) {
                 value++;
-                Global.AlarmWidgetDecremented = false;
             }
             // Clamped so the comparison below never uses a negative slot index.
             if (Global.lastDeletedPos < 0) Global.lastDeletedPos = 0;
@@ -1226,6 +1229,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
                 editor.apply();
             }
         }
+        Global.AlarmWidgetDecremented = false;
     }
 
     /**
@@ -1378,6 +1382,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
                     Global.AlarmInSilentMode[position - 1]= Global.pseudoAlarmInSilentMode;
                     Global.AlarmLoudTone[position - 1]= Global.pseudoAlarmLoudTone;
                     Global.silenceAfter[position - 1]= Global.pseudoAlarmSilenceAfter;
+                    swapSoundProfile(position, position - 1);
                     Global.AlarmBackGround[position - 1]= Global.pseudoAlarmBackground;
                     Global.skipNext[position - 1]= Global.pseudoSkipNext;
                     Global.AlarmSoundListItem[position - 1]= Global.pseudoAlarmSoundListItem;
@@ -1534,6 +1539,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
         Global.AlarmInSilentMode[position + 1]= Global.pseudoAlarmInSilentMode;
         Global.AlarmLoudTone[position + 1]= Global.pseudoAlarmLoudTone;
         Global.silenceAfter[position + 1]= Global.pseudoAlarmSilenceAfter;
+        swapSoundProfile(position, position + 1);
         Global.AlarmBackGround[position + 1]= Global.pseudoAlarmBackground;
         Global.skipNext[position + 1]= Global.pseudoSkipNext;
         Global.AlarmSoundListItem[position + 1]= Global.pseudoAlarmSoundListItem;
@@ -1554,6 +1560,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
         // Stored globally because undoDelete() reinserts the alarm at this same index after the
         // adapter has moved on.
         Global.lastDeletedPos = lastDeletedPos;
+        loweredWidgetIds.clear();
 
         // Keep a copy of the deleted alarm so it can be restored by undoDelete()
         Global.pseudoAlarmFutureDateSelected = Global.AlarmFutureDateSelected[Global.lastDeletedPos];
@@ -1596,6 +1603,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
         Global.pseudoSkipNext = Global.skipNext[Global.lastDeletedPos];
         Global.pseudoAlarmSoundListItem = Global.AlarmSoundListItem[Global.lastDeletedPos];
         Global.pseudoAlarmMusicBox = Global.AlarmMusicBox[Global.lastDeletedPos];
+        deletedSoundProfile = Global.AlarmSoundProfile[Global.lastDeletedPos];
 
         // Copies from the lower index upward, so each slot is read before it is overwritten. Slot
         // AlarmCount - 1 keeps its old values. It drops out of use once the caller decrements
@@ -1656,6 +1664,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
                 editor.putInt("appwidget_" + currentWidgetId, value - 1);
                 editor.apply();
                 Global.AlarmWidgetDecremented = true;
+                loweredWidgetIds.add(currentWidgetId);
             }
             // value is the index read before the write above, and AlarmCount has not been
             // decremented yet, so this matches a widget on the last slot. Example: with 3 alarms
@@ -1730,6 +1739,15 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
         // throws StringIndexOutOfBoundsException.
         return selectedWeekdays.substring(0, selectedWeekdays.length() - 2);
     }
+    /**
+     * Swaps the sound profiles stored in slots a and b.
+     */
+    private static void swapSoundProfile(int a, int b) {
+        int temp = Global.AlarmSoundProfile[a];
+        Global.AlarmSoundProfile[a] = Global.AlarmSoundProfile[b];
+        Global.AlarmSoundProfile[b] = temp;
+    }
+
     /**
      * Starts the given activity from context. A null intent returns without starting anything.
      */
