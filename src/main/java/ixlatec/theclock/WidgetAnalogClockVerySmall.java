@@ -146,7 +146,7 @@ public class WidgetAnalogClockVerySmall extends AppWidgetProvider {
             jobInfo.setPeriodic(60000);
 
             //setPersisted(true) keeps this job after device reboot
-            jobInfo.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setPersisted(true);
+            jobInfo.setRequiredNetworkType(JobInfo.NETWORK_TYPE_NONE).setPersisted(true);
 
             //start the job
             jobScheduler.schedule(jobInfo.build());
