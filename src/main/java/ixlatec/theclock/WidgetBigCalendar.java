@@ -144,9 +144,9 @@ public class WidgetBigCalendar extends AppWidgetProvider {
             // For index 1125, the card uses the saved city and region strings. Every other index
             // goes through the Global lookups by index.
             if (timeZoneIndex[0] == 1125) { // Brasil time zone
-                // When the saved region's current offset matches the listed hour value, only the
+                // When the saved region's current offset matches the listed hour value, the
                 // 24-hour formatter switches to the substitute zone id. The 12-hour formatter
-                // below always uses the saved region.
+                // below takes the same zone.
                 if (timeZoneRegion[0].equals("America/Sao_Paulo") && Global.getTimeZoneBehindAhead_Hour("America/Sao_Paulo") == -2) {
                     fmrTimeZone24.setTimeZone(TimeZone.getTimeZone("America/Argentina/Buenos_Aires"));
                 } else if (timeZoneRegion[0].equals("America/Campo_Grande") && Global.getTimeZoneBehindAhead_Hour("America/Campo_Grande") == -3) {
@@ -157,7 +157,7 @@ public class WidgetBigCalendar extends AppWidgetProvider {
 
                 // An unknown region id makes TimeZone.getTimeZone return GMT. The card then shows
                 // GMT time and does not fail.
-                fmrTimeZone12.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[0]));
+                fmrTimeZone12.setTimeZone(fmrTimeZone24.getTimeZone());
 
                 // Set new time zone around
                 String timeZoneStringFormat = "";
@@ -221,7 +221,7 @@ public class WidgetBigCalendar extends AppWidgetProvider {
         // only when at least two zones are saved.
         if (timeZoneCount >= 2) {
             if (timeZoneIndex[1] == 1125) { // Brasil time zone
-                // Same substitution rule as card 1. Only the 24-hour formatter is redirected.
+                // Same substitution rule as card 1. The 12-hour formatter takes the same zone.
                 if (timeZoneRegion[1].equals("America/Sao_Paulo") && Global.getTimeZoneBehindAhead_Hour("America/Sao_Paulo") == -2) {
                     fmrTimeZone24.setTimeZone(TimeZone.getTimeZone("America/Argentina/Buenos_Aires"));
                 } else if (timeZoneRegion[1].equals("America/Campo_Grande") && Global.getTimeZoneBehindAhead_Hour("America/Campo_Grande") == -3) {
@@ -230,7 +230,7 @@ public class WidgetBigCalendar extends AppWidgetProvider {
                     fmrTimeZone24.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[1]));
                 }
 
-                fmrTimeZone12.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[1]));
+                fmrTimeZone12.setTimeZone(fmrTimeZone24.getTimeZone());
 
                 // Set new time zone around
                 String timeZoneStringFormat = "";
@@ -294,7 +294,7 @@ public class WidgetBigCalendar extends AppWidgetProvider {
                     fmrTimeZone24.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[2]));
                 }
 
-                fmrTimeZone12.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[2]));
+                fmrTimeZone12.setTimeZone(fmrTimeZone24.getTimeZone());
 
                 // Set new time zone around
                 String timeZoneStringFormat = "";
