@@ -19,10 +19,11 @@ class WidgetNapTimerConfigureActivity$3$3$1
   public void onClick(DialogInterface dialog, int tempSelectedMusicBox)
   {
     // The static player may be null or already released by the confirm or cancel handler, so any
-    // exception from stop() is ignored.
+    // exception from stop() or release() is ignored.
     try
     {
       WidgetNapTimerConfigureActivity.mpAlarmN.stop();
+      WidgetNapTimerConfigureActivity.mpAlarmN.release();
     }
     catch (Exception localException) {}
     // The cases must follow the order of the displayed list, indexes 0 to 9.
