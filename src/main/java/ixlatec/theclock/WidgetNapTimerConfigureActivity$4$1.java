@@ -23,6 +23,7 @@ class WidgetNapTimerConfigureActivity$4$1
     try
     {
       WidgetNapTimerConfigureActivity.mpAlarmN.stop();
+      WidgetNapTimerConfigureActivity.mpAlarmN.release();
     }
     catch (Exception localException) {}
     // Case numbers must match the order of the displayed list, 0 to 9.
