@@ -185,10 +185,10 @@ public class WidgetTimer extends AppWidgetProvider {
                         if(screenON_CDT && screenUNLOCKED_CDT){
                             in.putExtra("comingFromNotification", true);//go to activity just from notification
                         }
-                        // Request code 0 is shared by all widgets. With FLAG_UPDATE_CURRENT, a
-                        // later firing widget overwrites the extras of any pending intent still
-                        // held by an earlier one.
-                        PendingIntent pIntent = PendingIntent.getActivity(context, 0, in, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                        // The widget id plus 40, as TimerService uses, gives each widget its own
+                        // pending intent, apart from the main timers' codes below 40, so a later
+                        // firing widget does not overwrite an earlier one's extras.
+                        PendingIntent pIntent = PendingIntent.getActivity(context, appWidgetId + 40, in, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
                         Log.d("theclock", "TIMER SENDER WIDGET ID:" + appWidgetId);
                         Notification notification = new NotificationCompat.Builder(context, channelAlarmId)
@@ -297,6 +297,9 @@ public class WidgetTimer extends AppWidgetProvider {
                                 silenceAfterMillis = GlobalTimerMusic.musicDurationCDT;
                             }
 
+                            if(silenceAfterTimerWidget != null){
+                                silenceAfterTimerWidget.cancel();
+                            }
                             silenceAfterTimerWidget = new CountDownTimer(silenceAfterMillis, 1000) {//1sec  x  silence length
 
                                 @Override
