@@ -918,9 +918,9 @@ public class WidgetTimerConfigureActivity extends AppCompatActivity {
         buttonNumpadClearAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tvNumpadHour.setText(Global.toDigit(0));
-                tvNumpadMinute.setText(Global.toDigit(5));
-                tvNumpadSecond.setText(Global.toDigit(0));
+                tvNumpadHour.setText(Global.toDigit(Global.timerDefaultHrs));
+                tvNumpadMinute.setText(Global.toDigit(Global.timerDefaultMins));
+                tvNumpadSecond.setText(Global.toDigit(Global.timerDefaultSecs));
                 currentDigit = 0;
                 currentHour = Global.timerDefaultHrs;
                 currentMinute = Global.timerDefaultMins;
