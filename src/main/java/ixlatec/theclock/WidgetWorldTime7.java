@@ -170,8 +170,8 @@ public class WidgetWorldTime7  extends AppWidgetProvider {
             // strings. Any other index is resolved through Global by index.
             if (timeZoneIndex[0] == 1125) {
                 // When Global reports the given hour value for these two regions, the 24-hour
-                // formatter uses the listed replacement zone instead. Only the 24-hour formatter
-                // is changed here.
+                // formatter uses the listed replacement zone instead. The 12-hour formatter copies
+                // that zone below.
                 if (timeZoneRegion[0].equals("America/Sao_Paulo") && Global.getTimeZoneBehindAhead_Hour("America/Sao_Paulo") == -2) {
                     timeFormatWorld.setTimeZone(TimeZone.getTimeZone("America/Argentina/Buenos_Aires"));
                 }else if (timeZoneRegion[0].equals("America/Campo_Grande") && Global.getTimeZoneBehindAhead_Hour("America/Campo_Grande") == -3) {
@@ -179,8 +179,8 @@ public class WidgetWorldTime7  extends AppWidgetProvider {
                 }else {
                     timeFormatWorld.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[0]));
                 }
-                // The 12-hour formatter always uses the stored region, with no replacement.
-                timeFormat12World.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[0]));
+                // The 12-hour formatter uses the same zone as the 24-hour formatter.
+                timeFormat12World.setTimeZone(timeFormatWorld.getTimeZone());
                 if (!Global.isClock12Hour) {
                     time = timeFormatWorld.format(cal.getTime());
                     // 24-hour world times use 32dip text with no padding. The 12-hour branch uses
@@ -253,7 +253,7 @@ public class WidgetWorldTime7  extends AppWidgetProvider {
                 }else {
                         timeFormatWorld.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[1]));
                 }
-                timeFormat12World.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[1]));
+                timeFormat12World.setTimeZone(timeFormatWorld.getTimeZone());
                 if (!Global.isClock12Hour) {
                     time = timeFormatWorld.format(cal.getTime());
                     views.setTextViewTextSize(R.id.timeCity2, TypedValue.COMPLEX_UNIT_DIP, 32.f);
@@ -311,7 +311,7 @@ public class WidgetWorldTime7  extends AppWidgetProvider {
                 } else {
                         timeFormatWorld.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[2]));
                 }
-                timeFormat12World.setTimeZone(TimeZone.getTimeZone(timeZoneRegion[2]));
+                timeFormat12World.setTimeZone(timeFormatWorld.getTimeZone());
                 if (!Global.isClock12Hour) {
                     time = timeFormatWorld.format(cal.getTime());
                     views.setTextViewTextSize(R.id.timeCity3, TypedValue.COMPLEX_UNIT_DIP, 32.f);
