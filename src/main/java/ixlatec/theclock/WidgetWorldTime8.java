@@ -134,7 +134,7 @@ public class WidgetWorldTime8 extends AppWidgetProvider {
 
         // set Bitmap in column for clocks
         if (tzCount >= 1) {
-            views.setViewVisibility(R.id.imageTZ3, View.VISIBLE);
+            views.setViewVisibility(R.id.imageTZ1, View.VISIBLE);
 
             // With index 1125 the row uses the stored region ID and city name directly. Any other
             // index is resolved to a zone and city through Global.
