@@ -693,9 +693,6 @@ public class timerFireActivity extends AppCompatActivity {
 				// Cancels this timer's notification first, whichever path owns the sound.
 				notificationManager.cancel(timerNo +672);
 				Log.d("Timer","Timer stopped:" + timerNo);
-				// Cleared so later alarms don't route stopMusic() to the service.
-				Global.timerMusicStartedFromService = false;
-
 				if (timerNo < 40)
 				{
 					Global.timerInRunOrPaused[timerNo] = false;
@@ -711,6 +708,8 @@ public class timerFireActivity extends AppCompatActivity {
 				}
 
 				stopMusic();
+				// Cleared so later alarms don't route stopMusic() to the service.
+				Global.timerMusicStartedFromService = false;
 				Vibrator v2 = (Vibrator) timerFireActivity.this.getSystemService(timerFireActivity.this.VIBRATOR_SERVICE);
 				v2.cancel();
 
@@ -1551,6 +1550,7 @@ public class timerFireActivity extends AppCompatActivity {
 			if (timerNo < 40) {
 				UpdateTimers.cancelTimerNotification(this.getApplicationContext());
 			}
+			audio.abandonAudioFocusRequest(new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).build());
 			// Runs last so the alarm stream returns to its saved volume once playback has stopped.
 			SwitchBackToCurrentVolume(this.getApplicationContext());
 		}
@@ -1591,15 +1591,23 @@ public class timerFireActivity extends AppCompatActivity {
 	  }
 
 		/**
-		 * METADATA_KEY_DURATION is in milliseconds; the result is rounded to whole seconds, so
-		 * "183500" becomes 184.
+		 * METADATA_KEY_DURATION is in milliseconds and is returned in milliseconds, so "183500"
+		 * becomes 183500.
 		 */
 		public  int getMusicDuration(Context context,Uri uri) {
 			MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-			mmr.setDataSource(context, uri);
-			String time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+			try {
+				mmr.setDataSource(context, uri);
+				String time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-			return Math.round(Long.parseLong(time) / 1000f);
+				return (int) Long.parseLong(time);
+			} finally {
+				try {
+					mmr.release();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 }
