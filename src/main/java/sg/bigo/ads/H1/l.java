@@ -58,7 +58,8 @@ public abstract class l extends sg.bigo.ads.I1.h {
                 // "VPAIDCreativeError" with the rejected command name, and handshakeVersion
                 // returns an empty string. checkVPAIDInterface is a hoisted function declaration,
                 // so calling it above its definition works. Handlers are registered through
-                // creative.subscribe with the wrapper as context, so each on* handler sees the
+                // creative.subscribe with the wrapper as context, or bound to the wrapper when
+                // only addEventListener or on exists, so each on* handler sees the
                 // wrapper as this. Handlers such as onAdSizeChange read current values from the
                 // creative at event time. onAdVolumeChange mirrors the volume onto videoSlot
                 // before forwarding the raw value: zero or below mutes and sets volume 0, and a
@@ -66,6 +67,8 @@ public abstract class l extends sg.bigo.ads.I1.h {
                 case "vpaid.js": {
                     ByteArrayInputStream data = new ByteArrayInputStream(("javascript:'use strict';\n" +
                             "var VPAIDWrapper = function(VPAIDCreative, VPAIDContainer, slot, videoSlot) {\n" +
+                            "    this.nativeCallQueue = [];\n" +
+                            "    this.nativeCallInFlight = false;\n" +
                             "    if (!checkVPAIDInterface(VPAIDCreative)) {\n" +
                             "        console.log(\"invalid VPAIDCreative: \" + VPAIDCreative);\n" +
                             "        return\n" +
@@ -74,8 +77,6 @@ public abstract class l extends sg.bigo.ads.I1.h {
                             "    this.VPAIDContainer = VPAIDContainer;\n" +
                             "    this.slot = slot;\n" +
                             "    this.videoSlot = videoSlot;\n" +
-                            "    this.nativeCallQueue = [];\n" +
-                            "    this.nativeCallInFlight = false;\n" +
                             "    this.setCallbacksForCreative();\n" +
                             "\n" +
                             "    function isFunction(str) {\n" +
@@ -111,7 +112,7 @@ public abstract class l extends sg.bigo.ads.I1.h {
                             "        return;\n" +
                             "    }\n" +
                             "\n" +
-                            "    var nextCall = this.nativeCallQueue.pop();\n" +
+                            "    var nextCall = this.nativeCallQueue.shift();\n" +
                             "    window.location = nextCall;\n" +
                             "};\n" +
                             "\n" +
@@ -202,7 +203,13 @@ public abstract class l extends sg.bigo.ads.I1.h {
                             "        AdLog: this.onAdLog\n" +
                             "    };\n" +
                             "    for (var eventName in callbacks) {\n" +
-                            "        this.creative.subscribe(callbacks[eventName], eventName, this);\n" +
+                            "        if (typeof this.creative.subscribe === 'function') {\n" +
+                            "            this.creative.subscribe(callbacks[eventName], eventName, this);\n" +
+                            "        } else if (typeof this.creative.addEventListener === 'function') {\n" +
+                            "            this.creative.addEventListener(eventName, callbacks[eventName].bind(this));\n" +
+                            "        } else {\n" +
+                            "            this.creative.on(eventName, callbacks[eventName].bind(this));\n" +
+                            "        }\n" +
                             "    }\n" +
                             "};\n" +
                             "\n" +
