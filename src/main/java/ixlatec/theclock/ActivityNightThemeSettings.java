@@ -374,6 +374,7 @@ public class ActivityNightThemeSettings extends AppCompatActivity implements Fra
                         getString(R.string.analog)};
                 // The list opens with the current style checked. A tap only updates the temporary
                 // value, and the preview changes only after OK.
+                tempDigitalStyle = currentDigitalStyle;
                 builder.setSingleChoiceItems(sa, currentDigitalStyle,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -409,6 +410,7 @@ public class ActivityNightThemeSettings extends AppCompatActivity implements Fra
                         getString(R.string.strMediumSize),
                         getString(R.string.strLarge)};
                 // The checked item comes from currentFontSize, so only 0 to 2 match an entry.
+                tempFontSize = currentFontSize;
                 builder.setSingleChoiceItems(sa, currentFontSize,
                         new DialogInterface.OnClickListener() {
                             @Override
