@@ -460,6 +460,8 @@ public class ActivityDreamSettings extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        Global.settingsWindowOpen = true;
+        SaveToLocals.SaveSettingsWindowOpen(getApplicationContext());
 
         // Access is switched on only when this screen sent the user off to grant it and it is now
         // enabled.
