@@ -36,18 +36,6 @@ public class FeedbackFragment  extends DialogFragment {
         // feature after content is added throws.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        // Themes 10 to 14 each get their own dialog style; any other value falls back to theme
-        // 10's style.
-        switch (Global.selectedTheme)
-        {
-            case 10:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme10);break;
-            case 11:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme11);break;
-            case 12:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme12);break;
-            case 13:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme13);break;
-            case 14:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme14);break;
-            default:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme10);break;
-        }
-
         ConstraintLayout backFF = v.findViewById(R.id.backLayoutFF);
         TextView textIntro= v.findViewById(R.id.textTitle);
         TextView textAmp= v.findViewById(R.id.textAmp);
@@ -129,5 +117,16 @@ public class FeedbackFragment  extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // Set before the dialog is created, so the style takes effect. Themes 10 to 14 each get
+        // their own dialog style; any other value falls back to theme 10's style.
+        switch (Global.selectedTheme)
+        {
+            case 10:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme10);break;
+            case 11:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme11);break;
+            case 12:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme12);break;
+            case 13:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme13);break;
+            case 14:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme14);break;
+            default:setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyAlertDialogTheme10);break;
+        }
     }
 }

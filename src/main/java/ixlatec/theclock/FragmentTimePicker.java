@@ -358,13 +358,13 @@ public class FragmentTimePicker extends DialogFragment {
         for(int i = 0; i < count; i++){
             View child = numberPicker.getChildAt(i);
             if(child instanceof EditText){
+                ((EditText)child).setTextColor(Color.parseColor(color));
                 try{
                     // Only fields declared on the picker's own runtime class are searched.
                     Field selectorWheelPaintField = numberPicker.getClass()
                             .getDeclaredField("mSelectorWheelPaint");
                     selectorWheelPaintField.setAccessible(true);
                     ((Paint)selectorWheelPaintField.get(numberPicker)).setColor(Color.parseColor(color));
-                    ((EditText)child).setTextColor(Color.parseColor(color));
                     // Redraws so the new paint colour shows straight away.
                     numberPicker.invalidate();
                 }
