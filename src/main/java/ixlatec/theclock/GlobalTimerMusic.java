@@ -55,6 +55,8 @@ public class GlobalTimerMusic {
         if ((audioActionTimerWidgetCDT.getRingerMode() == AudioManager.RINGER_MODE_SILENT ||
                 audioActionTimerWidgetCDT.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) && !Global.timerInSilentMode) {
             //do nothing because you use vibrate option
+            // No volume was saved, so stopMusicCDT must not restore one.
+            audioActionTimerWidgetCDT = null;
         } else {
 
             int maxVolume;

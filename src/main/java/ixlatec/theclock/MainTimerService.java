@@ -1178,6 +1178,8 @@ public class MainTimerService extends Service {
             // Restores the alarm volume saved in startMusic. An exception earlier in this block
             // skips the restore.
             if (audioActionTimer !=null ) {
+                // Gives up the focus that startMusic requested; its requests pass no listener.
+                audioActionTimer.abandonAudioFocusRequest(new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).build());
                 audioActionTimer.setStreamVolume(android.media.AudioManager.STREAM_ALARM, currentVolumeActionTimer, 0);
             }
         } catch (Exception e){
