@@ -3121,6 +3121,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
                             .build());
                     mpTimerSettings.start();
                 } catch (Exception e) {
+                    mpTimerSettings.reset();
 
                     // An unreadable music file falls back to the first music box resource, chosen
                     // by userLevel as in the music box dialog.

@@ -2728,6 +2728,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                     mp.start();
 
                 } catch (Exception e) {
+                    mp.reset();
                     mp.setAudioStreamType(AudioManager.STREAM_ALARM);
                     try {
                         if (Global.userLevel == 2) {
@@ -2764,6 +2765,7 @@ public class AlarmFireActivity1 extends AppCompatActivity implements BillingProc
                         mp.start();
 
                     } catch (Exception e) {
+                        mp.reset();
                         mp.setAudioStreamType(AudioManager.STREAM_ALARM);
                         try {
                             if (Global.userLevel == 2) {

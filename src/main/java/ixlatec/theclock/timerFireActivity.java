@@ -1067,6 +1067,7 @@ public class timerFireActivity extends AppCompatActivity {
 						audio.requestAudioFocus(audioFocusRequest);
 						mpTimer.start();
 					} catch (Exception e) {
+						mpTimer.reset();
 						mpTimer.setAudioAttributes(
 								new AudioAttributes.Builder()
 										.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -1123,6 +1124,7 @@ public class timerFireActivity extends AppCompatActivity {
 						audio.requestAudioFocus(audioFocusRequest);
 						mpTimer.start();
 					} catch (Exception e) {
+						mpTimer.reset();
 						//error playing media file
 						mpTimer.setAudioAttributes(
 								new AudioAttributes.Builder()
@@ -1177,6 +1179,7 @@ public class timerFireActivity extends AppCompatActivity {
 						audio.requestAudioFocus(audioFocusRequest);
 						mpTimer.start();
 					} catch (Exception e) {
+						mpTimer.reset();
 						e.printStackTrace();
 
 						mpTimer.setAudioAttributes(
