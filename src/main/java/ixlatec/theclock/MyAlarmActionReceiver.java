@@ -223,9 +223,7 @@ public class MyAlarmActionReceiver extends BroadcastReceiver {
 
                 MyAlarmReceiver.stopVibrate(context);
 
-                if (Global.AlarmSoundType[alarmID] == 6 ) {
-                    // This assumes MyAlarmReceiver.mSpotifyAppRemoteR is non-null whenever the
-                    // sound type is 6; a null there throws inside onReceive.
+                if (Global.AlarmSoundType[alarmID] == 6 && MyAlarmReceiver.mSpotifyAppRemoteR != null ) {
                     MyAlarmReceiver.mSpotifyAppRemoteR.getPlayerApi().pause();
                 }
 
@@ -377,7 +375,7 @@ public class MyAlarmActionReceiver extends BroadcastReceiver {
                 }
                 MyAlarmReceiver.stopVibrate(context);
 
-                if (Global.AlarmSoundType[alarmID] == 6 ) {
+                if (Global.AlarmSoundType[alarmID] == 6 && MyAlarmReceiver.mSpotifyAppRemoteR != null ) {
                     MyAlarmReceiver.mSpotifyAppRemoteR.getPlayerApi().pause();
                 }
 

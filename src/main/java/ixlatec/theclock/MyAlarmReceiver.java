@@ -1692,9 +1692,8 @@ public class MyAlarmReceiver extends BroadcastReceiver implements MediaPlayer.On
 
     public static void stopSpotifyPlayFromReceiver(Context context, int alarmID){
 
-        // Only acts for Spotify alarms, and it expects mSpotifyAppRemoteR to hold a connected
-        // remote.
-        if(Global.AlarmSoundType[alarmID]==6)
+        // Only acts for Spotify alarms whose remote is connected.
+        if(Global.AlarmSoundType[alarmID]==6 && mSpotifyAppRemoteR != null)
         {
             mSpotifyAppRemoteR.getPlayerApi().pause();
         }
