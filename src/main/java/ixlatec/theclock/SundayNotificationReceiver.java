@@ -79,10 +79,9 @@ public class SundayNotificationReceiver extends BroadcastReceiver {
 
             //Vibrate phone
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            // Pattern is off 0 ms, on 500 ms, off 500 ms; repeat is the index the pattern loops
-            // back to.
+            // Pattern is off 0 ms, on 500 ms, off 500 ms; a repeat of -1 plays it once.
             long[] pattern = {0, 500, 500};
-            int repeat = 2;
+            int repeat = -1;
 
             v.vibrate(pattern, repeat);
 

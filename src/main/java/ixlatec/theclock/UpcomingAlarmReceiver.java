@@ -98,9 +98,9 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
             notificationManager.notify(0, notification);
             if (Global.NUAVibrate) {
                 Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-                // Repeating 500 ms vibration pattern
+                // One 500 ms vibration
                 long[] pattern = {0, 500, 500};
-                v.vibrate(pattern, 2);
+                v.vibrate(pattern, -1);
             }
             if (Global.NUAChime) {
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
