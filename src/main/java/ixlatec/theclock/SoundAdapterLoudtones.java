@@ -150,6 +150,7 @@ public class SoundAdapterLoudtones extends RecyclerView.Adapter<SoundAdapterLoud
                     }
                     catch (Exception ex){
                         ex.printStackTrace();
+                        Global.isPreviewMediaPlaying = false;
                     }
                     notifyDataSetChanged();
                     // The premium loudtone list reads the same Global state, so it must redraw to

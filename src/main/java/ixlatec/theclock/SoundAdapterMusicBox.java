@@ -136,6 +136,7 @@ public class SoundAdapterMusicBox extends RecyclerView.Adapter<SoundAdapterMusic
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        Global.isPreviewMediaPlaying = false;
                     }
                     // The three lists share the same preview and selection globals, so all of them
                     // are redrawn after every tap. The static adapters on FragmentSound1 must

@@ -180,6 +180,7 @@ public class SoundAdapterOwnMusic extends RecyclerView.Adapter<SoundAdapterOwnMu
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        Global.isPreviewMediaPlaying = false;
                     }
                     SoundAdapterOwnMusic.this.notifyDataSetChanged();
                     FragmentSound1.adapterPremiumMusic.notifyDataSetChanged();

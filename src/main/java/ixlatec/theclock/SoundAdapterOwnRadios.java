@@ -107,7 +107,7 @@ public class SoundAdapterOwnRadios extends RecyclerView.Adapter<SoundAdapterOwnR
 
         // Shown after the loading check, so the failure text overrides the loading state on the
         // previewed row.
-        if(Global.radioFailed && position == Global.soundListItemInPreview) {
+        if(Global.radioFailed && Global.soundTypeInPreview == 3 && position == Global.soundListItemInPreview) {
             holder.textLoading.setVisibility(View.VISIBLE);
             holder.textLoading.setText(context.getString(R.string.connection_failed));
         }
@@ -142,6 +142,7 @@ public class SoundAdapterOwnRadios extends RecyclerView.Adapter<SoundAdapterOwnR
             deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAbsoluteAdapterPosition()==RecyclerView.NO_POSITION) return;
 
                     try {
                         // Stop the preview only when something other than this row's radio is

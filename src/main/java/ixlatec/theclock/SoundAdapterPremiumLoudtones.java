@@ -137,7 +137,7 @@ public class SoundAdapterPremiumLoudtones extends RecyclerView.Adapter<SoundAdap
         }
 
         // Loading text:
-        if((Global.isMusicLoading && position == Global.soundListItemInPreview) ||
+        if((Global.isMusicLoading && Global.soundTypeInPreview == 9 && position == Global.soundListItemInPreview) ||
                 Global.premiumLoudtonesDownloadStatus[position] == 103) {
             // show loading text:
             holder.textLoading.setVisibility(View.VISIBLE);
@@ -256,6 +256,7 @@ public class SoundAdapterPremiumLoudtones extends RecyclerView.Adapter<SoundAdap
 
                         } catch(Exception e) {
                             e.printStackTrace();
+                            Global.isPreviewMediaPlaying = false;
                         }
 
                         notifyDataSetChanged();

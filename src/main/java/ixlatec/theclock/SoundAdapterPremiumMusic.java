@@ -66,6 +66,7 @@ public class SoundAdapterPremiumMusic extends RecyclerView.Adapter<SoundAdapterP
         FragmentSound1.PremiumMusicList premiumMusic = mData.get(position);
         holder.mainTitle.setText(premiumMusic.mainTitle);
         holder.subTitle.setText(premiumMusic.subTitle);
+        Glide.with(context).clear(holder.playingGif);//turning off the playing animation
 
 
         // Holders are recycled, so the loading text and upgrade layout are hidden first and only
@@ -158,7 +159,7 @@ public class SoundAdapterPremiumMusic extends RecyclerView.Adapter<SoundAdapterP
         }
 
         //textLoading
-        if((Global.isMusicLoading)&&(position==Global.soundListItemInPreview) || Global.premiumMusicDownloadStatus[position] == 101){
+        if((Global.isMusicLoading)&&(Global.soundTypeInPreview==7)&&(position==Global.soundListItemInPreview) || Global.premiumMusicDownloadStatus[position] == 101){
             holder.textLoading.setVisibility(View.VISIBLE);
         }
         else{
@@ -304,6 +305,7 @@ public class SoundAdapterPremiumMusic extends RecyclerView.Adapter<SoundAdapterP
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Global.isPreviewMediaPlaying = false;
                             }
 
                             //Refresh all music lists

@@ -141,7 +141,7 @@ public class SoundAdapterPremiumRingtones extends RecyclerView.Adapter<SoundAdap
         }
 
         //Showing the download progress on text if the sound is being played or downloaded
-        if ((Global.isMusicLoading && position == Global.soundListItemInPreview) || Global.premiumRingtonesDownloadStatus[position] == 102) {
+        if ((Global.isMusicLoading && Global.soundTypeInPreview == 8 && position == Global.soundListItemInPreview) || Global.premiumRingtonesDownloadStatus[position] == 102) {
             holder.textLoading.setVisibility(View.VISIBLE);
         }else {
             holder.textLoading.setVisibility(View.GONE);
@@ -256,6 +256,7 @@ public class SoundAdapterPremiumRingtones extends RecyclerView.Adapter<SoundAdap
 
                         }catch (Exception ex){
                             ex.printStackTrace();
+                            Global.isPreviewMediaPlaying = false;
                         }
 
                         // Both lists read the same preview state, so the other list is refreshed
