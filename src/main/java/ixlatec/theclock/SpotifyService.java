@@ -90,10 +90,9 @@ public class SpotifyService {
                             //Album Image
                             JSONArray albumImages = (JSONArray) object.getJSONObject("album").get("images");
                             // Index 2 is the third image in the album's list; an album with fewer
-                            // than three images throws here, after artist, name and uri for that
-                            // index are already stored.
-                            JSONObject albumImageObject = albumImages.getJSONObject(2);
-                            String imageURL = albumImageObject.getString("url");
+                            // than three images gets a null image URL.
+                            JSONObject albumImageObject = albumImages.optJSONObject(2);
+                            String imageURL = albumImageObject != null ? albumImageObject.getString("url") : null;
                             Log.d("Spotify", "Track Album Image URL " + i + " = " + imageURL);
                             Global.spotifyRecentlyPlayedTrackImageURL[i] = imageURL;
 
@@ -247,8 +246,8 @@ public class SpotifyService {
 
                             //Image URL
                             JSONArray images = (JSONArray) jsonArray.getJSONObject(i).getJSONObject("album").get("images");
-                            JSONObject imageObject = images.getJSONObject(0);
-                            String imageURL = imageObject.getString("url");
+                            JSONObject imageObject = images.optJSONObject(0);
+                            String imageURL = imageObject != null ? imageObject.getString("url") : null;
                             Log.d("Spotify", "User Top Track Album Image " + i + " = " + imageURL);
                             Global.spotifyUserTopTrackImageURL[i] = imageURL;
 
@@ -380,8 +379,8 @@ public class SpotifyService {
 
                             JSONArray images = (JSONArray) jsonArray.getJSONObject(i).getJSONObject("album").get("images");
                             // Third album image, as in the recently played fetch.
-                            JSONObject imageObject = images.getJSONObject(2);
-                            String imageURL = imageObject.getString("url");
+                            JSONObject imageObject = images.optJSONObject(2);
+                            String imageURL = imageObject != null ? imageObject.getString("url") : null;
                             Log.d("Spotify", "Search Album Image URL  = " + imageURL);
                             Global.spotifySearchResultImageURL[i] = imageURL;
 
