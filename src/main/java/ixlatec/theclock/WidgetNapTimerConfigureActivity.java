@@ -487,6 +487,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                                                 // Both cases make stop() throw, and the exception is
                                                                 // ignored so the newly tapped tone still plays.
                                                                 mpAlarmN.stop();
+                                                                mpAlarmN.release();
                                                             } catch (Exception e) {
                                                             }
 
@@ -614,6 +615,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                                             //mediaplayer, stop any currently playing audio if user selects a new sound
                                                             try {
                                                                 mpAlarmN.stop();
+                                                                mpAlarmN.release();
                                                             } catch (Exception e) {
                                                             }
 
@@ -845,6 +847,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                                 //mediaplayer, stop any currently playing audio if user selects a new sound
                                                 try {
                                                     mpAlarmN.stop();
+                                                    mpAlarmN.release();
                                                 } catch (Exception e) {
                                                 }
 
@@ -932,6 +935,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                                 //mediaplayer, stop any currently playing audio if user selects a new sound
                                                 try {
                                                     mpAlarmN.stop();
+                                                    mpAlarmN.release();
                                                 } catch (Exception e) {
                                                 }
 
