@@ -879,7 +879,7 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
                 }
             // When there is no alarm text, the alarm row is removed in rotations 1 and 3 and only
             // hidden otherwise, matching onResume.
-            if (Global.nextAlarmText == "") {
+            if ("".equals(Global.nextAlarmText)) {
                 if (orientation==1 || orientation==3) {
                     tvNextAlarm.setVisibility(View.GONE);
                     imageAlarm.setVisibility(View.GONE);
@@ -1299,7 +1299,7 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
             tvDate.setVisibility(View.GONE);
         }
 
-        if (Global.nextAlarmText == "") {
+        if ("".equals(Global.nextAlarmText)) {
             if (orientation==1 || orientation==3) {
                 tvNextAlarm.setVisibility(View.GONE);
                 imageAlarm.setVisibility(View.GONE);
