@@ -5958,9 +5958,8 @@ public class Global {
 
 
         Locale locale = Locale.getDefault();
-        // This keeps the first two characters of the locale string, so "fr_CA" becomes "fr". A
-        // locale string shorter than two characters throws StringIndexOutOfBoundsException here.
-        String language = locale.toString().substring(0, 2);
+        // The whole language code, so "fr_CA" becomes "fr".
+        String language = locale.getLanguage();
 
 
         // Format based on the device language

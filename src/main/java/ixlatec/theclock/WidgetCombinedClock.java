@@ -55,9 +55,8 @@ public class WidgetCombinedClock extends AppWidgetProvider
         SimpleDateFormat dateFormatEn = new SimpleDateFormat("EEE, MMM d", Locale.getDefault());
         String strDateEn = dateFormatEn.format(cal.getTime());
 
-        // Takes the first two characters of the locale string, for example "de_DE" gives "de".
-        // This relies on the locale string having at least two characters.
-        String currentLanguage = Locale.getDefault().toString().substring(0, 2);
+        // The whole language code, for example "de_DE" gives "de".
+        String currentLanguage = Locale.getDefault().getLanguage();
 
         // Fallback value; every branch of the switch below overwrites it.
         String strDateLong = dateFormatEn.format(cal.getTime());

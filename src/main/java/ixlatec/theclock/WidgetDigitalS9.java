@@ -51,9 +51,8 @@ public class WidgetDigitalS9 extends AppWidgetProvider {
         SimpleDateFormat formatDateLarge = new SimpleDateFormat("LLLL d", Locale.getDefault());
         SimpleDateFormat formatDateNarrow;
 
-        // The first two characters of the locale string, for example "de_DE" gives "de". A locale
-        // string shorter than two characters throws here.
-        String userLocale = java.util.Locale.getDefault().toString().substring(0, 2);
+        // The whole language code, for example "de_DE" gives "de".
+        String userLocale = java.util.Locale.getDefault().getLanguage();
 
         // Picks the day and month order per language. For 5 March, "d LLL" gives "5 Mar" and "LLL
         // d" gives "Mar 5".
