@@ -40,7 +40,7 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
                 context,
                 0,
                 resultIntent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
         );
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
