@@ -178,6 +178,7 @@ public class BackgroundSelectRVAdapter extends RecyclerView.Adapter<BackgroundSe
                 public void onClick(View v) {
 
                     int position=getAbsoluteAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
 
                     // If the selected background is the deleted one, the selection falls back
                     // to id 1 before the list shrinks; a selection after it moves down one id.
