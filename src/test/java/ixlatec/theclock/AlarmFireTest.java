@@ -185,6 +185,16 @@ public class AlarmFireTest {
     }
 
     @Test
+    public void spotifyAlarmSnoozesFromTheNotificationWithoutASpotifyConnection() {
+        Global.AlarmSoundType[0] = 6;
+        SaveToLocals.SaveToSharedPrefs(app);
+        fireNext();
+        Notification n = shadowOf(nm).getNotification(1003);
+        new MyAlarmActionReceiver().onReceive(app, shadowOf(n.actions[1].actionIntent).getSavedIntent());
+        assertTrue(prefs.getBoolean("IsAlarmSnoozed_0", false));
+    }
+
+    @Test
     public void musicBoxAlarmOnLockedPhoneRingsItsRawSoundFromTheScreen() {
         Uri chill = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.clock_chimes_chill);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, chill), new ShadowMediaPlayer.MediaInfo(60000, 0));

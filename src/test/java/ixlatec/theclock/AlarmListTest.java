@@ -51,6 +51,8 @@ public class AlarmListTest {
         Global.AlarmCount = 2;
         alarm(0, 7, 30, "Work", true);
         alarm(1, 9, 15, "Gym", false);
+        Global.AlarmSoundProfile[0] = 1;
+        Global.AlarmSoundProfile[1] = 2;
         Global.AlarmSorting = 0;
         Global.isClock12Hour = false;
         Global.onboardingWalked = true;
@@ -161,6 +163,8 @@ public class AlarmListTest {
             assertEquals("Work", Global.AlarmName[1]);
             assertEquals("Work", prefs.getString("AlarmName_1", null));
             assertTrue(Global.skipNext[1]);
+            assertEquals(2, Global.AlarmSoundProfile[0]);
+            assertEquals(1, Global.AlarmSoundProfile[1]);
             assertEquals("Gym", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.textViewAlarmName));
 
             menu(style, rv, 1, R.id.menuClone, R.string.strClone);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -23,6 +24,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import java.lang.reflect.Field;
@@ -186,6 +190,12 @@ public class BedClockTest {
         ActivityDreamSettings s = next(main, ActivityDreamSettings.class);
         click(s, R.id.switchShowDate);
         assertTrue(Global.dreamShowDate);
+        // OK without a tap keeps the auto darken choice
+        Global.bedclockAutoDarken = 5;
+        click(s, R.id.TableRowAutoDarken);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, Global.bedclockAutoDarken);
         shadowOf(s).clickMenuItem(R.id.action_save);
         assertTrue(s.isFinishing());
 

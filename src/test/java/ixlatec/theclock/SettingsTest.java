@@ -119,6 +119,26 @@ public class SettingsTest {
     }
 
     @Test
+    public void notificationTabsCancelKeepsTheFlagsAndAllThreeShowAll() {
+        ActivityTimerSettings s = openSettings();
+        Global.notificationsEnable[0] = true;
+        Global.notificationsEnable[1] = Global.notificationsEnable[2] = false;
+        s.findViewById(R.id.TableRowG3).performClick();
+        AlertDialog d = lastDialog();
+        d.getListView().performItemClick(null, 1, 1);
+        press(d, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(Global.notificationsEnable[1]);
+
+        s.findViewById(R.id.TableRowG3).performClick();
+        d = lastDialog();
+        d.getListView().performItemClick(null, 1, 1);
+        d.getListView().performItemClick(null, 2, 2);
+        press(d, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Global.notificationsEnable[1] && Global.notificationsEnable[2]);
+        assertEquals(app.getString(R.string.strAll), ((TextView) s.findViewById(R.id.tvValueNotifications)).getText().toString());
+    }
+
+    @Test
     public void defaultTimerFromNumpadIsSaved() {
         ActivityTimerSettings s = openSettings();
         TextView value = s.findViewById(R.id.tvValueTimerDefaults);
@@ -172,6 +192,12 @@ public class SettingsTest {
         // Home drops the drag: main shows and saves the order it had
         assertTrue(((TabSortAdapter) rv.getAdapter()).onItemMove(0, 2));
         shadowOf(sort).clickMenuItem(android.R.id.home);
+        assertArrayEquals(new int[]{1, 3, 2, 4}, Global.tabOrder);
+        // so does the system Back
+        s.findViewById(R.id.TableRowTabSort).performClick();
+        sort = next(s, ActivityTabSort.class);
+        assertTrue(((TabSortAdapter) ((RecyclerView) sort.findViewById(R.id.RecyclerTabSort)).getAdapter()).onItemMove(0, 2));
+        sort.onBackPressed();
         assertArrayEquals(new int[]{1, 3, 2, 4}, Global.tabOrder);
 
         s.findViewById(R.id.TableRowTabSort).performClick();

@@ -116,6 +116,16 @@ public class TimerWidgetsTest {
     }
 
     @Test
+    public void widgetTimerSoundPutsTheAlarmVolumeBack() {
+        AudioManager am = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        am.setStreamVolume(AudioManager.STREAM_ALARM, 3, 0);
+        GlobalTimerMusic.startMusicCDT(app);
+        assertEquals(6, am.getStreamVolume(AudioManager.STREAM_ALARM));
+        GlobalTimerMusic.stopMusicCDT(app);
+        assertEquals(3, am.getStreamVolume(AudioManager.STREAM_ALARM));
+    }
+
+    @Test
     public void widgetTimerPauseKeepsRemainderAndResetOnlyWhenStopped() throws Exception {
         int w = shadowOf(awm).createWidget(WidgetTimer.class, R.layout.widget_timer);
         timerPrefs().edit().putInt("timerMinute_" + w, 5).putInt("timerNewMinute_" + w, 5).apply();

@@ -141,6 +141,23 @@ public class TimersTest {
     }
 
     @Test
+    public void deletingATimerMovesThePauseOfTheTimerAfterIt() {
+        timer(0, "Tea", 5, 0, false);
+        timer(1, "Egg", 6, 0, false);
+        Global.timerPaused[1] = Global.timerInRunOrPaused[1] = true;
+        Global.timerStopped[1] = false;
+        Global.timerLastMillisInPause[1] = "0:04:00";
+        SaveToLocals.SaveMainTimerData(app);
+        SaveToLocals.SaveMainTimerStopInfo(app);
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabFragment_Timer()).commitNow();
+        row(a, R.id.deleteIcon).performClick();
+        assertEquals(1, prefs().getInt("TimerCount", 0));
+        assertEquals("Egg", prefs().getString("TimerName_0", ""));
+        assertEquals("0:04:00", prefs().getString("TimerLastMillisInPause_0", null));
+    }
+
+    @Test
     public void editedDurationIsSaved() {
         timer(0, "Tea", 5, 0, false);
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
