@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-/** UpdateAlarms.UpdateAllAlarms and the receivers that reschedule (J8) or announce/skip (J7) the next alarm. */
+/** UpdateAlarms.UpdateAllAlarms and the receivers that reschedule or announce/skip the next alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSchedulingTest {
 
