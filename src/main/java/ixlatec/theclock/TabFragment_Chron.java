@@ -53,7 +53,7 @@ public class TabFragment_Chron extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent)
         {
-            kd(context);
+            lapFromVolumeKey(context);
         }
     };
 
@@ -252,7 +252,7 @@ public class TabFragment_Chron extends Fragment {
 
         //registering volume button receiver
         IntentFilter get_volume_intent_filter = new IntentFilter("get volume button");
-        // Volume-button presses arrive as this local broadcast and are turned into laps by kd.
+        // Volume-button presses arrive as this local broadcast and are turned into laps by lapFromVolumeKey.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(mMessageReceiver, get_volume_intent_filter);
 
         // Buttons follow the shared state. Start alone shows when idle, and the pair shows when
@@ -469,7 +469,7 @@ public class TabFragment_Chron extends Fragment {
     }
 
     // Records a lap when the volume button broadcast arrives
-    public void kd(Context context) {
+    public void lapFromVolumeKey(Context context) {
         // Broadcasts that arrive while paused or idle are ignored.
         if(Global.ChronStarted) {
             Calendar c = Calendar.getInstance();
