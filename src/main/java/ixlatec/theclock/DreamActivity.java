@@ -425,6 +425,8 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
             if (Global.nightThemeClockBackgroundStyle[Global.bedclockStyle] != 0) {
                 clockView.setBackgroundResource(R.drawable.clockbackground);
                 clockView.getBackground().setColorFilter(Global.mapClockBackgroundOverlay(getApplicationContext(),Global.nightThemeClockBackgroundStyle[Global.bedclockStyle],Global.nightSelectedAccent), PorterDuff.Mode.SRC_IN);
+            } else {
+                clockView.setBackgroundResource(0);
             }
 
             if (Global.nightHandStyle[Global.bedclockStyle] != 0) {
@@ -877,7 +879,7 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
                 }
             // When there is no alarm text, the alarm row is removed in rotations 1 and 3 and only
             // hidden otherwise, matching onResume.
-            if (Global.nextAlarmText == "") {
+            if ("".equals(Global.nextAlarmText)) {
                 if (orientation==1 || orientation==3) {
                     tvNextAlarm.setVisibility(View.GONE);
                     imageAlarm.setVisibility(View.GONE);
@@ -1174,6 +1176,7 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
                     if (senderNr == 1) {
                         updateViews();
                         updateDigitalClock();
+                        updateAnalogClock();
                     } else {
                         // When a seconds display is on, the one-second runnable already redraws
                         // that clock, so the minute tick redraws only the clocks without seconds.
@@ -1281,6 +1284,8 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
     protected void onResume() {
         super.onResume();
 
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
         // Hides the navigation bar again on each resume, since the system may have shown it while
         // paused.
         getWindow().getDecorView().setSystemUiVisibility(
@@ -1294,7 +1299,7 @@ public class DreamActivity extends AppCompatActivity implements SensorEventListe
             tvDate.setVisibility(View.GONE);
         }
 
-        if (Global.nextAlarmText == "") {
+        if ("".equals(Global.nextAlarmText)) {
             if (orientation==1 || orientation==3) {
                 tvNextAlarm.setVisibility(View.GONE);
                 imageAlarm.setVisibility(View.GONE);

@@ -223,9 +223,7 @@ public class MyAlarmActionReceiver extends BroadcastReceiver {
 
                 MyAlarmReceiver.stopVibrate(context);
 
-                if (Global.AlarmSoundType[alarmID] == 6 ) {
-                    // This assumes MyAlarmReceiver.mSpotifyAppRemoteR is non-null whenever the
-                    // sound type is 6; a null there throws inside onReceive.
+                if (Global.AlarmSoundType[alarmID] == 6 && MyAlarmReceiver.mSpotifyAppRemoteR != null ) {
                     MyAlarmReceiver.mSpotifyAppRemoteR.getPlayerApi().pause();
                 }
 
@@ -377,7 +375,7 @@ public class MyAlarmActionReceiver extends BroadcastReceiver {
                 }
                 MyAlarmReceiver.stopVibrate(context);
 
-                if (Global.AlarmSoundType[alarmID] == 6 ) {
+                if (Global.AlarmSoundType[alarmID] == 6 && MyAlarmReceiver.mSpotifyAppRemoteR != null ) {
                     MyAlarmReceiver.mSpotifyAppRemoteR.getPlayerApi().pause();
                 }
 
@@ -492,6 +490,7 @@ public class MyAlarmActionReceiver extends BroadcastReceiver {
 
 
                         mspotifyAppRemote.getPlayerApi().pause();
+                        SpotifyAppRemote.disconnect(spotifyAppRemote);
 
 
                 }
@@ -804,14 +803,14 @@ public class MyAlarmActionReceiver extends BroadcastReceiver {
 
         alarmReceiver.StopAlarmReceiverCounter(context);
 
-        if (Global.AlarmSoundType[notAlarmID] != 6 ) {
+        if (Global.AlarmSoundType[notAlarmID] != 6 || alarmReceiver.isSpotifyAlternatePlayingR ) {
             alarmReceiver.stopMusic(context);
         }
         alarmReceiver.stopVibrate(context);
 
-        if (Global.AlarmSoundType[notAlarmID] == 6 ) {
-            // Regular alarms with sound type 6 are paused through MyAlarmReceiver's remote. That
-            // remote must be connected at this point.
+        if (Global.AlarmSoundType[notAlarmID] == 6 && alarmReceiver.mSpotifyAppRemoteR != null ) {
+            // Regular alarms with sound type 6 are paused through MyAlarmReceiver's remote when
+            // that remote exists.
             alarmReceiver.mSpotifyAppRemoteR.getPlayerApi().pause();
         }
 

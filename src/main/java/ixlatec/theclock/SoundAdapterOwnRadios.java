@@ -95,7 +95,8 @@ public class SoundAdapterOwnRadios extends RecyclerView.Adapter<SoundAdapterOwnR
         }
 
         // The loading indicator follows the previewed position alone and replaces the play icon.
-        if(Global.isMusicLoading && position == Global.soundListItemInPreview){
+        if(Global.isMusicLoading && Global.soundTypeInPreview == 3 && position == Global.soundListItemInPreview){
+            holder.textLoading.setText(holder.loadingText);
             holder.textLoading.setVisibility(View.VISIBLE);
             holder.playIcon.setImageResource(R.drawable.time_left);
         }
@@ -106,7 +107,7 @@ public class SoundAdapterOwnRadios extends RecyclerView.Adapter<SoundAdapterOwnR
 
         // Shown after the loading check, so the failure text overrides the loading state on the
         // previewed row.
-        if(Global.radioFailed && position == Global.soundListItemInPreview) {
+        if(Global.radioFailed && Global.soundTypeInPreview == 3 && position == Global.soundListItemInPreview) {
             holder.textLoading.setVisibility(View.VISIBLE);
             holder.textLoading.setText(context.getString(R.string.connection_failed));
         }
@@ -123,6 +124,7 @@ public class SoundAdapterOwnRadios extends RecyclerView.Adapter<SoundAdapterOwnR
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView radioTitle, radioURL, textLoading;
+        CharSequence loadingText;
         ImageView selectionCircle, deleteIcon, playIcon;
 
 
@@ -134,11 +136,13 @@ public class SoundAdapterOwnRadios extends RecyclerView.Adapter<SoundAdapterOwnR
             deleteIcon = itemView.findViewById(R.id.deleteIcon);
             playIcon = itemView.findViewById(R.id.playIcon);
             textLoading = itemView.findViewById(R.id.textLoading);
+            loadingText = textLoading.getText();
             itemView.setOnClickListener(this);
 
             deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAbsoluteAdapterPosition()==RecyclerView.NO_POSITION) return;
 
                     try {
                         // Stop the preview only when something other than this row's radio is

@@ -90,10 +90,9 @@ public class SpotifyService {
                             //Album Image
                             JSONArray albumImages = (JSONArray) object.getJSONObject("album").get("images");
                             // Index 2 is the third image in the album's list; an album with fewer
-                            // than three images throws here, after artist, name and uri for that
-                            // index are already stored.
-                            JSONObject albumImageObject = albumImages.getJSONObject(2);
-                            String imageURL = albumImageObject.getString("url");
+                            // than three images gets a null image URL.
+                            JSONObject albumImageObject = albumImages.optJSONObject(2);
+                            String imageURL = albumImageObject != null ? albumImageObject.getString("url") : null;
                             Log.d("Spotify", "Track Album Image URL " + i + " = " + imageURL);
                             Global.spotifyRecentlyPlayedTrackImageURL[i] = imageURL;
 
@@ -164,10 +163,9 @@ public class SpotifyService {
 
                             //Playlist Image URL
                             JSONArray images = (JSONArray) jsonArray.getJSONObject(i).get("images");
-                            // A playlist with an empty images array throws here, leaving its image
-                            // and owner slots as they were.
-                            JSONObject imageObject = images.getJSONObject(0);
-                            String imageURL = imageObject.getString("url");
+                            // A playlist with an empty images array gets a null image URL.
+                            JSONObject imageObject = images.optJSONObject(0);
+                            String imageURL = imageObject != null ? imageObject.getString("url") : null;
                             Log.d("Spotify", "PLAYLIST IMAGE URL " + i + " = " + imageURL);
                             Global.spotifyUserPlaylistImageURL[i] = imageURL;
 
@@ -248,8 +246,8 @@ public class SpotifyService {
 
                             //Image URL
                             JSONArray images = (JSONArray) jsonArray.getJSONObject(i).getJSONObject("album").get("images");
-                            JSONObject imageObject = images.getJSONObject(0);
-                            String imageURL = imageObject.getString("url");
+                            JSONObject imageObject = images.optJSONObject(0);
+                            String imageURL = imageObject != null ? imageObject.getString("url") : null;
                             Log.d("Spotify", "User Top Track Album Image " + i + " = " + imageURL);
                             Global.spotifyUserTopTrackImageURL[i] = imageURL;
 
@@ -352,6 +350,7 @@ public class SpotifyService {
 
                     // Here one try wraps the whole loop: a JSONException on any result stops all
                     // later results and the broadcast.
+                    int i = 0;
                     try {
                         JSONObject jObject = response.getJSONObject("tracks");
                         JSONArray jsonArray = (JSONArray) jObject.get("items");
@@ -363,7 +362,7 @@ public class SpotifyService {
                             Global.spotifySearchResultCount = 20; //Number of results
                         }
 
-                        for (int i = 0; i < Global.spotifySearchResultCount; i++) {
+                        for (; i < Global.spotifySearchResultCount; i++) {
                             searchTrackNamee = jsonArray.getJSONObject(i).getString("name");
                             Log.d("Spotify", "Search Results :::" + searchTrackNamee);
                             Global.spotifySearchResultTrackName[i] = searchTrackNamee;
@@ -380,8 +379,8 @@ public class SpotifyService {
 
                             JSONArray images = (JSONArray) jsonArray.getJSONObject(i).getJSONObject("album").get("images");
                             // Third album image, as in the recently played fetch.
-                            JSONObject imageObject = images.getJSONObject(2);
-                            String imageURL = imageObject.getString("url");
+                            JSONObject imageObject = images.optJSONObject(2);
+                            String imageURL = imageObject != null ? imageObject.getString("url") : null;
                             Log.d("Spotify", "Search Album Image URL  = " + imageURL);
                             Global.spotifySearchResultImageURL[i] = imageURL;
 
@@ -394,6 +393,10 @@ public class SpotifyService {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Global.spotifySearchResultCount = i;
+                        Intent intent = new Intent("receive0");
+                        intent.setPackage(context.getPackageName());
+                        context.sendBroadcast(intent);
                     }
 
                     spotifyVolleyCallBack.onSuccess();

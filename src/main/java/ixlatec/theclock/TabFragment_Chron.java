@@ -47,12 +47,13 @@ public class TabFragment_Chron extends Fragment {
     private FrameLayout nativeAdContainer;
     private MaxAdManager.NativeAdHelper nativeAdHelper;
     private ConstraintLayout tabChronBackLayout;
+    private Handler chronHandler;
 
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent)
         {
-            kd(context);
+            lapFromVolumeKey(context);
         }
     };
 
@@ -133,6 +134,7 @@ public class TabFragment_Chron extends Fragment {
         }
 
         final Handler handler1 = new Handler();
+        chronHandler = handler1;
         // This runnable reposts itself every 10 ms for as long as the handler runs. It only
         // touches the display while the stopwatch is running, so a paused value stays on screen.
         handler1.postDelayed(new Runnable() {
@@ -250,7 +252,7 @@ public class TabFragment_Chron extends Fragment {
 
         //registering volume button receiver
         IntentFilter get_volume_intent_filter = new IntentFilter("get volume button");
-        // Volume-button presses arrive as this local broadcast and are turned into laps by kd.
+        // Volume-button presses arrive as this local broadcast and are turned into laps by lapFromVolumeKey.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(mMessageReceiver, get_volume_intent_filter);
 
         // Buttons follow the shared state. Start alone shows when idle, and the pair shows when
@@ -467,7 +469,7 @@ public class TabFragment_Chron extends Fragment {
     }
 
     // Records a lap when the volume button broadcast arrives
-    public void kd(Context context) {
+    public void lapFromVolumeKey(Context context) {
         // Broadcasts that arrive while paused or idle are ignored.
         if(Global.ChronStarted) {
             Calendar c = Calendar.getInstance();
@@ -643,6 +645,10 @@ public class TabFragment_Chron extends Fragment {
     public void onDestroyView() {
         // a later view registers its own volume-button receiver; one press makes one lap
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        if (chronHandler != null) {
+            chronHandler.removeCallbacksAndMessages(null);
+            chronHandler = null;
+        }
         if (nativeAdHelper != null) {
             nativeAdHelper.destroy();
             nativeAdHelper = null;

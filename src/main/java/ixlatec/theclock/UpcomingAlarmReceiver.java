@@ -40,7 +40,7 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
                 context,
                 0,
                 resultIntent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
         );
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -98,9 +98,9 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
             notificationManager.notify(0, notification);
             if (Global.NUAVibrate) {
                 Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-                // Repeating 500 ms vibration pattern
+                // One 500 ms vibration
                 long[] pattern = {0, 500, 500};
-                v.vibrate(pattern, 2);
+                v.vibrate(pattern, -1);
             }
             if (Global.NUAChime) {
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -113,7 +113,10 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
                 audioManager.setStreamVolume(AudioManager.STREAM_ALARM, maxVolume - 1, 0);
 
                 MediaPlayer mediaPlayer = new MediaPlayer();
-                mediaPlayer.setOnCompletionListener(this);
+                mediaPlayer.setOnCompletionListener(mp -> {
+                    audioManager.setStreamVolume(AudioManager.STREAM_ALARM, currentVolume, 0);
+                    onCompletion(mp);
+                });
 
                 mediaPlayer.setAudioAttributes(
                         new AudioAttributes.Builder()
@@ -142,12 +145,18 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
                     mediaPlayer.setDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/2131886083"));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    audioManager.setStreamVolume(AudioManager.STREAM_ALARM, currentVolume, 0);
+                    mediaPlayer.release();
+                    return;
                 }
                 try {
                     // prepare() is synchronous, so start() can follow it directly.
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    audioManager.setStreamVolume(AudioManager.STREAM_ALARM, currentVolume, 0);
+                    mediaPlayer.release();
+                    return;
                 }
                 mediaPlayer.start();
             }
@@ -156,7 +165,7 @@ public class UpcomingAlarmReceiver extends BroadcastReceiver implements MediaPla
 
     @Override
         public void onCompletion(MediaPlayer mp) {
-        // Once playback completes this is the only release of the player.
+        // Once playback completes this releases the player.
         mp.release();
     }
 }
