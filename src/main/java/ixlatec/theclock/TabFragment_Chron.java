@@ -252,7 +252,8 @@ public class TabFragment_Chron extends Fragment {
 
         //registering volume button receiver
         IntentFilter get_volume_intent_filter = new IntentFilter("get volume button");
-        // Volume-button presses arrive as this local broadcast and are turned into laps by lapFromVolumeKey.
+        // Volume-button presses arrive as this local broadcast and are turned into laps by
+        // lapFromVolumeKey.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(mMessageReceiver, get_volume_intent_filter);
 
         // Buttons follow the shared state. Start alone shows when idle, and the pair shows when

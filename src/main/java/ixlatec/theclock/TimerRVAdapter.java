@@ -337,8 +337,7 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
             @Override
             public void onClick(View view) {
 
-                // Uses the holder's current adapter position. A
-                // negative value is clamped to 0.
+                // Uses the holder's current adapter position. A negative value is clamped to 0.
                 int timerPos = holder.getAdapterPosition();
 
                 if (timerPos < 0){
@@ -508,7 +507,6 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
         Global.timerInRunOrPaused[fromPosition] = mTimerInRunORPaused;
         Global.timerLastMillisInPause[fromPosition] = mTimerLastMillisInPause;
         Global.timerWaitingToDismissed[fromPosition] = mTimerWaitingToDismissed;
-        SaveToLocals.SaveTimerDismissStatus(context);
 
 
         SaveToLocals.SaveMainTimerData(context);
@@ -733,8 +731,6 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
             SaveToLocals.SaveMainTimerStopInfo(context);
 
             SaveToLocals.SaveMainTimerData(context);
-
-            SaveToLocals.SaveTimerDismissStatus(context);
 
             UpdateTimers.UpdateTimerNotifications(context);
 

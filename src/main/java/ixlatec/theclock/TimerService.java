@@ -59,7 +59,8 @@ public class TimerService extends Service {
 
         intentAlarmActivity.putExtra("fragmentID", 2);
         intentAlarmActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_UPDATE_CURRENT keeps the tap intent usable for every tap. Android 12 and later require an
+        // FLAG_UPDATE_CURRENT keeps the tap intent usable for every tap; request code 572 keeps it
+        // apart from the next-alarm intent to MainActivity. Android 12 and later require an
         // explicit mutability flag.
         PendingIntent pendingIntentAlarmActivity = PendingIntent.getActivity(getApplicationContext(), 572, intentAlarmActivity, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 

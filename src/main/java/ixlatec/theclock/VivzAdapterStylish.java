@@ -65,7 +65,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
     private VivzAdapterStylish adapter;
     private boolean showSkipNext, showMoveUp, showMoveDown, showCancelSkipNext, showCancelSnooze;
     private int deletedSoundProfile;
-    private final List<Integer> loweredWidgetIds = new ArrayList<>();
+    private final List<Integer> shiftedWidgetIds = new ArrayList<>();
 
     /**
      * Keeps the caller's list itself, so the changes this adapter makes are visible to whoever
@@ -1214,7 +1214,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
             value = context.getSharedPreferences("ixlatec.theclock.WidgetAlarm", context.MODE_PRIVATE).getInt("appwidget_" + currentWidgetId, 0);
             // When ReOrderList lowered this widget's index, the stored index is raised by one
             // here. The flag is cleared after the loop.
-            if(Global.AlarmWidgetDecremented && loweredWidgetIds.contains(currentWidgetId)) {
+            if(shiftedWidgetIds.contains(currentWidgetId)) {
                 value++;
             }
             // Clamped so the comparison below never uses a negative slot index.
@@ -1560,7 +1560,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
         // Stored globally because undoDelete() reinserts the alarm at this same index after the
         // adapter has moved on.
         Global.lastDeletedPos = lastDeletedPos;
-        loweredWidgetIds.clear();
+        shiftedWidgetIds.clear();
 
         // Keep a copy of the deleted alarm so it can be restored by undoDelete()
         Global.pseudoAlarmFutureDateSelected = Global.AlarmFutureDateSelected[Global.lastDeletedPos];
@@ -1664,7 +1664,7 @@ public class VivzAdapterStylish extends RecyclerView.Adapter<VivzAdapterStylish.
                 editor.putInt("appwidget_" + currentWidgetId, value - 1);
                 editor.apply();
                 Global.AlarmWidgetDecremented = true;
-                loweredWidgetIds.add(currentWidgetId);
+                shiftedWidgetIds.add(currentWidgetId);
             }
             // value is the index read before the write above, and AlarmCount has not been
             // decremented yet, so this matches a widget on the last slot. Example: with 3 alarms

@@ -378,7 +378,7 @@ public class WidgetNapTimer extends AppWidgetProvider {
 
                 notificationManager.cancel(99);
 
-                if (!otherNapTimersRunning(context, appWidgetId) && isServiceRunning(NapTimerService.class, context))  context.stopService(new Intent(context, NapTimerService.class));
+                if (!checkOtherWidgets(context, appWidgetId) && isServiceRunning(NapTimerService.class, context))  context.stopService(new Intent(context, NapTimerService.class));
             }
             // This commits the minute update and, when the timer ended, the reset state together.
             // It must stay after both groups of put calls.
@@ -620,7 +620,7 @@ public class WidgetNapTimer extends AppWidgetProvider {
      * Returns true if any nap widget other than pendingID has timerStatus set. If there are no
      * widget ids, it returns false.
      */
-    private boolean checkOtherWidgets(Context context, int pendingID) {
+    private static boolean checkOtherWidgets(Context context, int pendingID) {
         SharedPreferences sharedPref = context.getSharedPreferences("ixlatec.theclock.WidgetNapTimer", Context.MODE_PRIVATE);
         Boolean timerStatus;
         Boolean anyRunning = false;
@@ -660,15 +660,6 @@ public class WidgetNapTimer extends AppWidgetProvider {
     public void onDisabled(Context context) {
         // Stop the service when the last widget is removed
         if (isMyServiceRunning(NapTimerService.class, context)) context.stopService(new Intent(context, NapTimerService.class));
-    }
-
-    private static boolean otherNapTimersRunning(Context context, int appWidgetId) {
-        SharedPreferences sharedPref = context.getSharedPreferences("ixlatec.theclock.WidgetNapTimer", Context.MODE_PRIVATE);
-        int[] ids = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, WidgetNapTimer.class));
-        for (int id : ids) {
-            if (id != appWidgetId && sharedPref.getBoolean("timerStatus_" + String.valueOf(id), false)) return true;
-        }
-        return false;
     }
 
     private static boolean isServiceRunning(Class<?> serviceClass, Context context) {
