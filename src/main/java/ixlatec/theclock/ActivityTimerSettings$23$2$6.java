@@ -10,10 +10,11 @@ class ActivityTimerSettings$23$2$6 implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Cancel stops and frees the preview without touching Global. Errors from an already released
-     * player are ignored.
+     * Cancel stops and frees the preview without touching Global, and sets the pending choice back
+     * to the saved one. Errors from an already released player are ignored.
      */
     public void onClick(DialogInterface dialog, int which) {
+        this.this$2.this$1.this$0.tempSelectedTimerTone = Global.timerTone;
         try {
             this.this$2.this$1.this$0.mpAlarmTimer.stop();
             this.this$2.this$1.this$0.mpAlarmTimer.release();

@@ -145,7 +145,7 @@ class ActivityTimerSettings$23$2$7 implements DialogInterface.OnClickListener {
         this.this$2.this$1.this$0.mpAlarmTimer.start();
         // Unlike the other previews, the pending choice goes straight into
         // Global.selectedTimerMusicBox. Global.timerMusicBox changes only on confirm, and cancel
-        // leaves this value as last previewed.
+        // sets this value back to it.
         Global.selectedTimerMusicBox = selectedTimerMusicBox;
     }
 }

@@ -10,10 +10,11 @@ class ActivityTimerSettings$23$2$9 implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Cancel stops and frees the preview. Global.selectedTimerMusicBox keeps the last previewed
-     * index.
+     * Cancel stops and frees the preview, and Global.selectedTimerMusicBox returns to the saved
+     * music box.
      */
     public void onClick(DialogInterface dialog, int which) {
+        Global.selectedTimerMusicBox = Global.timerMusicBox;
         try {
             this.this$2.this$1.this$0.mpAlarmTimer.stop();
             this.this$2.this$1.this$0.mpAlarmTimer.release();

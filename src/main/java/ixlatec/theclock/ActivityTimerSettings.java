@@ -967,11 +967,13 @@ public class ActivityTimerSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                selectedClockFormat = Global.isClock12Hour ? 1 : 0;
                 final CharSequence[] cs3 = {getString(R.string.hours_24), getString(R.string.hours_12)};
                 builder.setSingleChoiceItems(cs3, Global.isClock12Hour ? 1 : 0,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int item) {
-                                // Kept until OK; Cancel leaves Global.isClock12Hour as it is.
+                                // Kept until OK; Cancel leaves Global.isClock12Hour as it is,
+                                // and the next opening starts from it again.
                                 selectedClockFormat = item;
                             }
                         });
@@ -1007,6 +1009,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                selectedUnits = Global.isUnitsImperial ? 1 : 0;
                 final CharSequence[] cs3 = {getString(R.string.unitsMetric), getString(R.string.unitsImperial)};
                 builder.setSingleChoiceItems(cs3, Global.isUnitsImperial ? 1 : 0,
                         new DialogInterface.OnClickListener() {
@@ -1045,6 +1048,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                selectedFirstDay = Global.isFirstDayofWeekSunday ? 1 : 0;
                 final CharSequence[] cs3 = {getDayName(Calendar.MONDAY), getDayName(Calendar.SUNDAY)};
                 builder.setSingleChoiceItems(cs3, Global.isFirstDayofWeekSunday ? 1 : 0,
                         new DialogInterface.OnClickListener() {
@@ -1855,6 +1859,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                selectedVolumeCres = Global.timerVolumeCres;
                 // Positions map to crescendo length: 0 none, 1 thirty seconds, 2 one minute, 3 two
                 // minutes, 4 three minutes. setVolumeCresText decodes the same positions.
                 final CharSequence[] cs = {getString(R.string.strNone), toLocale(30) + " " + startWithUppercase(getString(R.string.seconds_plural_lower)), toLocale(1) + " " + startWithUppercase(getString(R.string.minute_singular_lower)), toLocale(2) + " " + startWithUppercase(getString(R.string.minutes_plural_lower)), toLocale(3) + " " + startWithUppercase(getString(R.string.minutes_plural_lower))};
@@ -1893,6 +1898,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                selectedTimerVibrate = Global.timerVibrate;
                 // Positions 0..4 match the labels in setVibrationText.
                 final CharSequence[] cs1 = {getString(R.string.strNone), getString(R.string.strAlarmOptionVibrateContinuous), getString(R.string.strAlarmOptionVibrateShort), getString(R.string.strAlarmOptionVibrateLong), getString(R.string.strAlarmOptionVibratePattern)};
                 final CharSequence[] cs2 = {getString(R.string.strNone)};
@@ -1967,6 +1973,14 @@ public class ActivityTimerSettings extends AppCompatActivity {
                     }
                 });
 
+                // Back or a touch outside ends the test vibration too.
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        Vibrator v5 = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+                        v5.cancel();
+                    }
+                });
                 builder.setTitle(R.string.selectVibration);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
@@ -1980,6 +1994,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
             public void onClick(View v) {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                selectedWidgetColor = Global.widgetColor;
                 // Positions 0..5 match SetTextWidgetColorText, which also tints the preview
                 // background.
                 final CharSequence[] cs3 = {getString(R.string.dark_black), getString(R.string.dark_blue), getString(R.string.dark_green), getString(R.string.dark_red), getString(R.string.dark_brown), getString(R.string.strWhite)};
@@ -2023,6 +2038,7 @@ public class ActivityTimerSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                selectedWidgetTextColor = Global.widgetTextColor;
                 // Positions 0..6 match SetTextWidgetTextColorText, which also colours the preview
                 // time.
                 final CharSequence[] cs3 = {getString(R.string.strWhite), getString(R.string.strBlack), getString(R.string.strRed), getString(R.string.strBlue), getString(R.string.strGreen), getString(R.string.strYellow), getString(R.string.strBrown)};
@@ -2681,13 +2697,17 @@ public class ActivityTimerSettings extends AppCompatActivity {
                     // than the one from activity start.
                     previousMediaTimer = Global.mediaTimer;
 
-                    String timerName = "";
+                    // A file whose name cannot be read shows the generic label.
+                    String timerName = getString(R.string.selected_music);
 
-                    Cursor cursor = managedQuery(Uri.parse(Global.mediaTimer), new String[]{MediaStore.Audio.AudioColumns._ID, MediaStore.Audio.AudioColumns.ARTIST, MediaStore.Audio.AudioColumns.TITLE, MediaStore.Audio.AudioColumns.DATA, MediaStore.Audio.AudioColumns.DISPLAY_NAME, MediaStore.Audio.AudioColumns.DURATION}, null, null, null);
-                    cursor.moveToFirst();
-                    // Column 4 of the projection is DISPLAY_NAME, which is the name shown in the
-                    // row.
-                    timerName = cursor.getString(4);
+                    try {
+                        Cursor cursor = managedQuery(Uri.parse(Global.mediaTimer), new String[]{MediaStore.Audio.AudioColumns._ID, MediaStore.Audio.AudioColumns.ARTIST, MediaStore.Audio.AudioColumns.TITLE, MediaStore.Audio.AudioColumns.DATA, MediaStore.Audio.AudioColumns.DISPLAY_NAME, MediaStore.Audio.AudioColumns.DURATION}, null, null, null);
+                        cursor.moveToFirst();
+                        // Column 4 of the projection is DISPLAY_NAME, which is the name shown in
+                        // the row.
+                        timerName = cursor.getString(4);
+                    } catch (Exception ignored) {
+                    }
 
                     Global.soundTypeTimer = 2;
 

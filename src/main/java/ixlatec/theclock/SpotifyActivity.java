@@ -283,7 +283,7 @@ public class SpotifyActivity extends AppCompatActivity implements SpotifyAdapter
         // TOKEN asks for the access token to be returned directly in the login response.
         // REQUEST_CODE links the result back to onActivityResult.
         AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(CLIENT_ID, AuthorizationResponse.Type.TOKEN, REDIRECT_URI);
-        builder.setScopes(new String[]{SCOPES});
+        builder.setScopes(SCOPES.split(", "));
         AuthorizationRequest request = builder.build();
 
         AuthorizationClient.openLoginActivity(this, REQUEST_CODE, request);
@@ -451,6 +451,12 @@ public class SpotifyActivity extends AppCompatActivity implements SpotifyAdapter
         super.onPause();
         // Playback is paused only if a preview was started.
         if(isPreviewPlaying) mSpotifyAppRemote.getPlayerApi().pause();
+        // onResume registers the receivers again.
+        unregisterReceiver(bReceiver0);
+        unregisterReceiver(bReceiver1);
+        unregisterReceiver(bReceiver2);
+        unregisterReceiver(bReceiver3);
+        unregisterReceiver(bReceiver_username);
     }
 
     @Override

@@ -1186,10 +1186,20 @@ public class TimerRVAdapter extends RecyclerView.Adapter<TimerRVAdapter.MyViewHo
                 }
             };
 
-            // Each constructed view holder starts its own one-second loop, and the loop re-posts
-            // itself on every run. The refresh work therefore runs once per created holder each
-            // second.
-            timerHandler.postDelayed(timerRunnable, 1000);
+            // Each view holder runs its own one-second loop, and the loop re-posts itself on every
+            // run. It runs only while the row is attached to the window, so a recycled row or a
+            // closed screen leaves no loop behind.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    timerHandler.postDelayed(timerRunnable, 1000);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    timerHandler.removeCallbacks(timerRunnable);
+                }
+            });
 
         }
 

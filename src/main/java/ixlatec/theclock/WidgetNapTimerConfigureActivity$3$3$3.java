@@ -12,11 +12,12 @@ class WidgetNapTimerConfigureActivity$3$3$3
   }
   
   /**
-   * Dismiss without saving: only the preview player is stopped and released, and errors from a
-   * player never started are ignored.
+   * Dismiss without saving: the preview player is stopped and released, errors from a player never
+   * started are ignored, and the pending choice goes back to the saved track.
    */
   public void onClick(DialogInterface dialog, int i)
   {
+    this$2.this$1.this$0.tempSelectedMusicBox = Global.tempAlarmMusicBox;
     try
     {
       WidgetNapTimerConfigureActivity.mpAlarmN.stop();

@@ -12,10 +12,12 @@ class WidgetNapTimerConfigureActivity$4$3
   }
   
   /**
-   * Dismiss without saving: stop and release the preview, ignoring errors if nothing was played.
+   * Dismiss without saving: stop and release the preview, ignoring errors if nothing was played,
+   * and set the pending choice back to the saved track.
    */
   public void onClick(DialogInterface dialog, int i)
   {
+    this$1.this$0.tempSelectedMusicBox = Global.tempAlarmMusicBox;
     try
     {
       WidgetNapTimerConfigureActivity.mpAlarmN.stop();

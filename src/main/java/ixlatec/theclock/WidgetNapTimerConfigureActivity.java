@@ -302,12 +302,12 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
         // The nap length can be from 2 to 99 minutes.
         hourPicker.setMinValue(2);
         hourPicker.setMaxValue(99);
-        // The picker is seeded from AlarmMinute of the slot, not from a temp copy. The listener
-        // below writes each new value straight back into that array element. The save handler
-        // reads the same element, so if the picker is never moved, the value the slot held before
-        // opening this screen is what gets saved. Leaving without saving keeps any value the
-        // picker already wrote.
+        // The picker is seeded from AlarmMinute of the slot, not from a temp copy. The value it
+        // shows, which for a stored 0 is a length inside its range, is written back at once, and
+        // the listener below writes each new value into the same array element, which the save
+        // handler reads. Leaving without saving keeps any value the picker already wrote.
         hourPicker.setValue(Global.AlarmMinute[Global.AlarmInEdit]);
+        Global.AlarmMinute[Global.AlarmInEdit] = hourPicker.getValue();
         hourPicker.setWrapSelectorWheel(true);
         hourPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
@@ -331,6 +331,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                     public void onClick(View view) {
 
                         AlertDialog.Builder builderS = new AlertDialog.Builder(view.getContext());
+                        Global.choosenSoundType = Global.tempAlarmSoundType;
                         // The item order is the sound type code: 0 silent, 1 ringtone, 2 music, 3
                         // online radio, 4 loud tones, 5 music box. setAlarmSoundTypeText, the OK
                         // switch below and the setup switch further down all rely on this
@@ -471,6 +472,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                                     break;
                                                 }
                                             }
+                                            Global.tempSelectedLoudTone = Global.tempAlarmLoudTone;
                                             builderT.setSingleChoiceItems(
                                                     new CharSequence[]{getString(R.string.strTone) + " " + Global.toLocale(1),
                                                             getString(R.string.strTone) + " " + Global.toLocale(2),
@@ -517,9 +519,9 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                                             }
                                                             //set the media path and start playing it
                                                             mpAlarmN.start();
-                                                            // Only a tap sets this. OK without a tap uses
-                                                            // whatever tempSelectedLoudTone still holds in
-                                                            // Global, which can come from an earlier dialog.
+                                                            // tempSelectedLoudTone starts as the current tone
+                                                            // when the dialog opens, so OK without a tap keeps
+                                                            // it.
                                                             Global.tempSelectedLoudTone = choosenLoudTone;
                                                         }
                                                     });
@@ -595,6 +597,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                                     break;
                                                 }
                                             }
+                                            tempSelectedMusicBox = Global.tempAlarmMusicBox;
                                             // Ten entries, index 0 to 9, map in order to the ten
                                             // raw tracks in the switch below. The label shows
                                             // index + 1.
@@ -663,10 +666,9 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                                             }
                                                             //set the media path and start playing it
                                                             mpAlarmN.start();
-                                                            // tempSelectedMusicBox is an instance field that
-                                                            // starts at 0. In a fresh screen, OK without a tap
-                                                            // therefore selects the first track. Later dialogs
-                                                            // reuse the last tapped index.
+                                                            // tempSelectedMusicBox starts as the current track
+                                                            // when the dialog opens, so OK without a tap keeps
+                                                            // it.
                                                             tempSelectedMusicBox = selectedMusicBox;
                                                         }
                                                     });
@@ -765,12 +767,17 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                     Uri mediaUri = Uri.parse(Global.tempAlarmMedia);
 
                     // managedQuery hands the cursor over to the activity, which closes it along
-                    // with its own lifecycle.
-                    Cursor cursor = managedQuery(mediaUri, info, null, null, null);
-                    cursor.moveToFirst();
+                    // with its own lifecycle. A file that can no longer be read shows the generic
+                    // label.
+                    try {
+                        Cursor cursor = managedQuery(mediaUri, info, null, null, null);
+                        cursor.moveToFirst();
 
-                    String thePathT = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME));
-                    tvValueRingTone.setText(thePathT);
+                        String thePathT = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME));
+                        tvValueRingTone.setText(thePathT);
+                    } catch (Exception e) {
+                        tvValueRingTone.setText(R.string.selected_music);
+                    }
                 }
                 break;
             }
@@ -835,6 +842,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                 // so OK changes the tone but not the type. It uses the plain view
                                 // context, without the theme styles used in the sound type dialog.
                                 AlertDialog.Builder builderT = new AlertDialog.Builder(view.getContext());
+                                Global.tempSelectedLoudTone = Global.tempAlarmLoudTone;
                                 builderT.setSingleChoiceItems(
                                         new CharSequence[]{getString(R.string.strTone) + " " + Global.toLocale(1),
                                                 getString(R.string.strTone) + " " + Global.toLocale(2),
@@ -918,6 +926,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                 // track and not the type, and the theme styles are not applied
                                 // here either.
                                 AlertDialog.Builder builderM = new AlertDialog.Builder(view.getContext());
+                                tempSelectedMusicBox = Global.tempAlarmMusicBox;
                                 builderM.setSingleChoiceItems(
                                         new CharSequence[]{getString(R.string.strAlarmOptionSoundTypeMusic) + " " + Global.toLocale(1),
                                                 getString(R.string.strAlarmOptionSoundTypeMusic) + " " + Global.toLocale(2),
@@ -1030,6 +1039,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                     public void onClick(View view) {
 
                         AlertDialog.Builder builderS = new AlertDialog.Builder(view.getContext());
+                        Global.tempInt1 = Global.tempAlarmSnooze;
                         // Item i stands for i + 1 minutes: 0 is 1 minute and 11 is 12 minutes.
                         // setAlarmSnoozeTypeText reverses this mapping.
                         builderS.setSingleChoiceItems(
@@ -1050,8 +1060,8 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                     public void onClick(DialogInterface dialog, int choosenSnooze) {
 
                                         // tempInt1 is a Global scratch value shared with the
-                                        // crescendo dialog. OK without a tap stores whatever it
-                                        // last held, which may be a crescendo index.
+                                        // crescendo dialog. It starts as the current snooze, so OK
+                                        // without a tap keeps it.
                                         Global.tempInt1 = choosenSnooze;
                                     }
                                 }
@@ -1112,6 +1122,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                     public void onClick(View view) {
 
                         AlertDialog.Builder builderVC = new AlertDialog.Builder(view.getContext());
+                        Global.tempInt1 = Global.tempAlarmVolumeCres;
                         // Index meaning: 0 none, 1 thirty seconds, 2 one minute, 3 two minutes, 4
                         // three minutes. setAlarmVolumeCres turns the index back into the same
                         // text.
@@ -1125,8 +1136,8 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int choosenAlarmVolumeCres) {
 
-                                        // Shares tempInt1 with the snooze dialog, so OK without a
-                                        // tap may store a snooze index here.
+                                        // Shares tempInt1 with the snooze dialog. It starts as the
+                                        // current crescendo, so OK without a tap keeps it.
                                         Global.tempInt1 = choosenAlarmVolumeCres;
                                     }
                                 }
@@ -1156,6 +1167,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                     public void onClick(View view) {
 
                         AlertDialog.Builder builderV = new AlertDialog.Builder(view.getContext());
+                        Global.selectedVibrate = Global.tempAlarmVibrate;
                         final CharSequence[] vibratorArrayItems = new CharSequence[]{getString(R.string.strNone),
                                 getString(R.string.strAlarmOptionVibrateContinuous),
                                 getString(R.string.strAlarmOptionVibrateShort),
@@ -1184,8 +1196,8 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
 
                                             // Set on every tap, so OK stores the last tapped
                                             // pattern. Tapping none does not stop a pattern still
-                                            // running from an earlier tap; it keeps going until OK
-                                            // or Cancel.
+                                            // running from an earlier tap; it keeps going until the
+                                            // dialog closes.
                                             Global.selectedVibrate = choosenVibrateType;
                                             switch (choosenVibrateType) {
                                                 case 1: {
@@ -1220,8 +1232,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                         public void onClick(DialogInterface dialog, int choosenAlarmVibrate) {
 
                                             // Only none can be chosen here, so OK stores 0.
-                                            // Without a tap, OK stores whatever selectedVibrate
-                                            // last held.
+                                            // Without a tap, OK keeps the current setting.
                                             Global.selectedVibrate = choosenAlarmVibrate;
                                         }
                                     }
@@ -1231,8 +1242,8 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Without a tap, selectedVibrate keeps its earlier value from
-                                // Global.
+                                // Without a tap, selectedVibrate still holds the current
+                                // setting.
                                 Global.tempAlarmVibrate = Global.selectedVibrate;
                                 setVibration();
                                 Global.ChangeMade = true;
@@ -1246,6 +1257,14 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //cancel the vibration triggered until now
+                                Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+                                v.cancel();
+                            }
+                        });
+                        // Back or a touch outside ends the test vibration too.
+                        builderV.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
                                 Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                                 v.cancel();
                             }
@@ -1281,6 +1300,7 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                     public void onClick(View view) {
 
                         AlertDialog.Builder builderM = new AlertDialog.Builder(view.getContext());
+                        Global.choosenMath = Global.tempAlarmMath;
                         // Index meaning: 0 none, 1 easy, 2 medium, 3 hard. setAlarmMath uses the
                         // same order.
                         builderM.setSingleChoiceItems(
@@ -1292,8 +1312,8 @@ public class WidgetNapTimerConfigureActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int choosenAlarmMath) {
 
-                                        // Only a tap sets this. OK without a tap keeps whatever
-                                        // choosenMath last held.
+                                        // choosenMath starts as the current setting, so OK
+                                        // without a tap keeps it.
                                         Global.choosenMath = choosenAlarmMath;
                                     }
                                 }

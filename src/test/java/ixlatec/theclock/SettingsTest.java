@@ -3,7 +3,9 @@ package ixlatec.theclock;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,6 +13,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -101,6 +104,10 @@ public class SettingsTest {
         AlertDialog d = lastDialog();
         d.getListView().performItemClick(null, 1, 1);
         press(d, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(Global.isClock12Hour);
+        // and so does OK without a tap when the list opens again
+        s.findViewById(R.id.TableRowC1).performClick();
+        press(lastDialog(), DialogInterface.BUTTON_POSITIVE);
         assertFalse(Global.isClock12Hour);
 
         s.findViewById(R.id.TableRowC1).performClick();
@@ -235,5 +242,33 @@ public class SettingsTest {
         c.resume();
         assertEquals(1, Global.soundTypeTimer);
         assertEquals(tone.toString(), Global.ringtoneTimer);
+    }
+
+    @Test
+    public void timerVibrationTestEndsWhenTheListIsClosedWithBack() {
+        ActivityTimerSettings s = openSettings();
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        s.findViewById(R.id.TableRow4).performClick();
+        AlertDialog d = lastDialog();
+        d.getListView().performItemClick(null, 2, 2);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        d.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void musicPickWhoseNameCannotBeReadIsKept() {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityTimerSettings s = openSettings();
+        s.findViewById(R.id.TableRowSoundType).performClick();
+        AlertDialog d = lastDialog();
+        d.getListView().performItemClick(null, 2, 2);
+        press(d, DialogInterface.BUTTON_POSITIVE);
+        Uri song = Uri.parse("content://ixlatec.theclock.gone/audio/3");
+        shadowOf(s).receiveResult(shadowOf(s).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(song));
+        assertEquals(2, Global.soundTypeTimer);
+        assertEquals(song.toString(), Global.mediaTimer);
+        assertEquals(app.getString(R.string.selected_music), ((TextView) s.findViewById(R.id.tvValueRingTone)).getText().toString());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -215,10 +216,16 @@ public class SoundsTest {
         a.findViewById(R.id.addSpotifyLayout).performClick();
         next = shadowOf(a).getNextStartedActivity();
         assertEquals(SpotifyActivity.class.getName(), next.getComponent().getClassName());
-        Activity s = Robolectric.buildActivity(SpotifyActivity.class, next).setup().get();
+        ActivityController<SpotifyActivity> c = Robolectric.buildActivity(SpotifyActivity.class, next).setup();
+        Activity s = c.get();
         TextView message = s.findViewById(R.id.textNoInternet);
         assertEquals(app.getString(R.string.spotify_not_installed), message.getText().toString());
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(View.GONE, s.findViewById(R.id.editTextSearch).getVisibility());
+
+        // leaving and coming back keeps one set of list receivers
+        int receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        c.pause().resume();
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
     }
 }

@@ -9,13 +9,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Vibrator;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -181,5 +187,63 @@ public class TimerWidgetsTest {
         assertEquals(20, napPrefs().getInt("timerNewMinute_" + w, 0));
         assertEquals("20", text(w, R.id.intro2listText));
         sc.destroy();
+    }
+
+    @Test
+    public void napTimerConfigureKeepsWhatItShows() {
+        // a first setup: the slot holds no length, and its music file can no longer be read
+        Global.AlarmMinute[99] = 0;
+        Global.AlarmSoundType[99] = 2;
+        Global.AlarmMedia[99] = "content://ixlatec.theclock.gone/audio/1";
+        Global.AlarmSnooze[99] = 4;
+        Global.AlarmMath[99] = 2;
+        Global.AlarmVibrate[99] = 0;
+        Global.AlarmMusicBox[99] = 3;
+        int w = shadowOf(awm).createWidget(WidgetNapTimer.class, R.layout.widget_nap_timer);
+        Activity config = Robolectric.buildActivity(WidgetNapTimerConfigureActivity.class,
+                new Intent(app, WidgetNapTimerConfigureActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, w)).setup().get();
+        assertEquals(app.getString(R.string.selected_music), ((TextView) config.findViewById(R.id.tvValueRingTone)).getText().toString());
+        int shown = ((NumberPicker) config.findViewById(R.id.timePicker)).getValue();
+
+        // OK without a tap keeps the shown choice, whatever an earlier dialog left behind
+        Global.tempInt1 = 1;
+        Global.choosenMath = 0;
+        Global.selectedVibrate = 3;
+        Global.choosenSoundType = 0;
+        for (int row : new int[]{R.id.TableRow4, R.id.TableRow9, R.id.TableRow7, R.id.TableRow2}) {
+            config.findViewById(row).performClick();
+            pressOk();
+        }
+        assertEquals(2, Global.tempAlarmSoundType);
+        // and so does the music box list that choosing music box opens
+        config.findViewById(R.id.TableRow2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
+        pressOk();
+        pressOk();
+
+        // a test vibration ends when the dialog is closed with Back
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        config.findViewById(R.id.TableRow7).performClick();
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.getListView().performItemClick(null, 2, 2);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        d.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(vibrator).isVibrating());
+
+        shadowOf(config).clickMenuItem(R.id.action_save);
+        assertEquals(shown, napPrefs().getInt("timerMinute_" + w, 0));
+        assertEquals(4, Global.AlarmSnooze[99]);
+        assertEquals(2, Global.AlarmMath[99]);
+        assertEquals(0, Global.AlarmVibrate[99]);
+        assertEquals(5, Global.AlarmSoundType[99]);
+        assertEquals(3, Global.AlarmMusicBox[99]);
+    }
+
+    private static void pressOk() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -280,5 +281,23 @@ public class TimersTest {
         assertTrue(left > 295_000 && left <= 300_000);
         assertEquals(MainTimerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void closedTimerListLeavesNoRefreshLoop() {
+        timer(0, "Tea", 5, 0, false);
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabFragment_Timer()).commitNow();
+        row(c.get(), R.id.playIcon);
+        // a refresh request, which only a row's loop takes
+        Global.timerComingFromFire = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertFalse(Global.timerComingFromFire);
+
+        c.pause().stop().destroy();
+        Global.timerComingFromFire = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(Global.timerComingFromFire);
+        Global.timerComingFromFire = false;
     }
 }
